@@ -1,0 +1,136 @@
+package com.cn.talrovo.chinafree.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.allen.library.SuperButton;
+import com.aries.ui.view.radius.RadiusLinearLayout;
+import com.cn.talrovo.chinafree.R;
+import com.haibin.calendarview.CalendarView;
+
+/**
+ * Holds the views of R.layout._xpopup_custom_single_date. Its fields and ids match
+ * XpopupCustomRangeDateBinding, so keep the two layouts' ids in step.
+ */
+public final class XpopupCustomSingleDateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RadiusLinearLayout llYearMonth;
+
+  @NonNull
+  public final CalendarView mCalendarView;
+
+  /**
+   * An ImageView, not a button type; the layout view with stv_cancel must be an ImageView or a
+   * subclass.
+   */
+  @NonNull
+  public final ImageView stvCancel;
+
+  @NonNull
+  public final SuperButton stvSubmit;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvYearMonth;
+
+  private XpopupCustomSingleDateBinding(@NonNull LinearLayout rootView,
+      @NonNull RadiusLinearLayout llYearMonth, @NonNull CalendarView mCalendarView,
+      @NonNull ImageView stvCancel, @NonNull SuperButton stvSubmit, @NonNull TextView tvTitle,
+      @NonNull TextView tvYearMonth) {
+    this.rootView = rootView;
+    this.llYearMonth = llYearMonth;
+    this.mCalendarView = mCalendarView;
+    this.stvCancel = stvCancel;
+    this.stvSubmit = stvSubmit;
+    this.tvTitle = tvTitle;
+    this.tvYearMonth = tvYearMonth;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static XpopupCustomSingleDateBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no container layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static XpopupCustomSingleDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the layout root is returned; parent only provides layout params here.
+    View root = inflater.inflate(R.layout._xpopup_custom_single_date, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static XpopupCustomSingleDateBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ll_year_month;
+      RadiusLinearLayout llYearMonth = rootView.findViewById(id);
+      if (llYearMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.mCalendarView;
+      CalendarView mCalendarView = rootView.findViewById(id);
+      if (mCalendarView == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_cancel;
+      ImageView stvCancel = rootView.findViewById(id);
+      if (stvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_submit;
+      SuperButton stvSubmit = rootView.findViewById(id);
+      if (stvSubmit == null) {
+        break missingId;
+      }
+
+      // Only tv_title is taken from com.galsafen.imlibrary.R; the rest use this app's R.
+      id = com.galsafen.imlibrary.R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_year_month;
+      TextView tvYearMonth = rootView.findViewById(id);
+      if (tvYearMonth == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new XpopupCustomSingleDateBinding((LinearLayout) rootView, llYearMonth, mCalendarView,
+          stvCancel, stvSubmit, tvTitle, tvYearMonth);
+    }
+    // Names the first missing view, in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.cn.talrovo.chinafree.event
+
+/**
+ * Payload is untyped; receivers must cast shxx before use.
+ */
+data class ShxxEvent(
+    val shxx: Any
+)

@@ -1,0 +1,6 @@
+package com.cn.talrovo.chinafree.event
+
+/**
+ * Holds an untyped payload, so receivers must cast data themselves.
+ */
+data class ZbhzsbMsgEvent(val data: Any)

@@ -1,0 +1,4 @@
+package com.cn.talrovo.chinafree.ui.warn
+
+private suspend fun shareDisasterStep2() {
+}

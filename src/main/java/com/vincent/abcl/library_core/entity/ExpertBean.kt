@@ -1,0 +1,21 @@
+package com.vincent.abcl.library_core.entity
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+
+data class ExpertBean(
+    val name: String?,
+    val id: String?,
+    val phone: String,
+    val iphone: String?,
+    val dwmc: String?,
+    val dept_name: String?
+) : BaseNode() {
+    private var childNode: MutableList<BaseNode>? = null
+
+    /**
+     * Never assigned, so every expert returns null children and stays a leaf.
+     */
+    override fun getChildNode(): MutableList<BaseNode>? {
+        return childNode
+    }
+}

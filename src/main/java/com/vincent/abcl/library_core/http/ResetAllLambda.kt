@@ -1,0 +1,20 @@
+package com.vincent.abcl.library_core.http
+
+/**
+ * 重置服务器地址及相关配置
+ */
+private object ResetAllLambda : (String) -> Unit {
+    override fun invoke(value: String) {
+        val server = "192.168.30.113:8938"
+        FreeApi.Config.serverUrl =
+            if (!server.startsWith("http")) "http://$server" else server
+        FreeApi.Config.hostUrlToken = ""
+        FreeApi.Config.openP2s = false
+        // Each nameCall result is cast to String; any other result throws ClassCastException.
+        FreeApi.Config.loginUrl = FreeApi.Config.nameCall("xfjy_dl") as String
+        FreeApi.Config.cfUrl = FreeApi.Config.nameCall("{path}xfjy_app_czpb") as String
+        FreeApi.Config.znzhUrl = FreeApi.Config.nameCall("xfjy_app_czpb") as String
+        FreeApi.Config.SJGLUrl2 = FreeApi.Config.nameCall("{path}xfjy_app_czpb") as String
+        FreeApi.Config.environment = ""
+    }
+}
