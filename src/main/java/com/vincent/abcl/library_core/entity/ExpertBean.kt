@@ -10,12 +10,8 @@ data class ExpertBean(
     val dwmc: String?,
     val dept_name: String?
 ) : BaseNode() {
-    private var childNode: MutableList<BaseNode>? = null
-
     /**
      * Never assigned, so every expert returns null children and stays a leaf.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return childNode
-    }
+    override val childNode: MutableList<BaseNode>? = null
 }

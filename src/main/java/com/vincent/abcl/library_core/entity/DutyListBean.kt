@@ -1,0 +1,11 @@
+package com.vincent.abcl.library_core.entity
+
+/**
+ * 值班岗位及其人员
+ */
+data class DutyListBean(
+    var id: String? = null,
+    var value: String? = null,
+    var isEnable: Boolean? = null,
+    var data: List<DutyPersonBean>? = null
+)

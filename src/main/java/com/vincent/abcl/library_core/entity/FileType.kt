@@ -1,0 +1,3 @@
+package com.vincent.abcl.library_core.entity
+
+enum class FileType { IMG, VIDEO, FILE }

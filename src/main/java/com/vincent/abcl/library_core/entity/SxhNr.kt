@@ -1,0 +1,9 @@
+package com.vincent.abcl.library_core.entity
+
+/**
+ * 随手画（反馈）内容
+ */
+data class SxhNr(
+    var lx: String? = null,
+    var links: List<SxhLx>? = null
+)

@@ -1,0 +1,9 @@
+package com.vincent.abcl.library_core.entity
+
+/**
+ * 水源列表项
+ */
+data class WaterSourceListEntity(
+    var id: String = "",
+    var symc: String? = null
+)
