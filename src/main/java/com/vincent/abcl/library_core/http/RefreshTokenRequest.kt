@@ -50,7 +50,7 @@ object RefreshTokenRequest {
 
     // 提示原因后退出应用并跳转到登录页（当前已在登录页时不处理）
     @Synchronized
-    private fun loginOut(str: String) {
+    internal fun loginOut(str: String) {
         // Calls are serialized on this object. The toast is shown even when no navigation follows.
         EasyToast.DEFAULT.show(str)
         AppManager.currentActivity().let {

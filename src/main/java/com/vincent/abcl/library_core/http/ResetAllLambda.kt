@@ -3,7 +3,7 @@ package com.vincent.abcl.library_core.http
 /**
  * 重置服务器地址及相关配置
  */
-private object ResetAllLambda : (String) -> Unit {
+object ResetAllLambda : (String) -> Unit {
     override fun invoke(value: String) {
         val server = "192.168.30.113:8938"
         FreeApi.Config.serverUrl =
