@@ -70,6 +70,7 @@ open class BaseViewModel : ViewModel() {
         return body.build()
     }
 
+    @JvmName("createFileBodyOf")
     fun List<Pair<Int, File>>.createFileBody(base64: Boolean): RequestBody =
         createFileBody(this, base64)
 
@@ -77,6 +78,7 @@ open class BaseViewModel : ViewModel() {
         add(RefreshTokenRequest.request(observable, callback))
     }
 
+    @JvmName("requestThis")
     fun <T> Observable<out BaseResponse<T>>.request(callback: ResultCallback<T>) {
         request(this, callback)
     }
