@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks each AAR of the class path (its classes go to target/classes, its res/ to aapt), then builds
+# Unpacks each AAR (its classes go onto the class path, its res/ to aapt), then builds
 # the app's resources with Debian's aapt: R.java for the app, for the IM modules and for every AAR
 # package, and the resource apk with the config that Robolectric reads
 # (com/android/tools/test_config.properties).
@@ -9,7 +9,7 @@ target=$1
 framework=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 gen=$target/generated-sources/r
-rm -rf "$gen" && mkdir -p "$gen" "$target/aars" "$target/classes" "$target/res/com/android/tools"
+rm -rf "$gen" && mkdir -p "$gen" "$target/aars" "$target/aar-classes" "$target/classes" "$target/res/com/android/tools"
 
 res_args=(-S "$root/src/main/res")
 packages=(com.galsafen.imlibrary com.galsafen.im_middleware)
@@ -20,7 +20,7 @@ for file in "${entries[@]}"; do
   if [ ! -d "$aar" ]; then
     unzip -qq -o "$file" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || true
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" -d "$target/classes" || [ $? -eq 11 ]; }
+      [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" -d "$target/aar-classes" || [ $? -eq 11 ]; }
     done
     # aapt v1 reads ids only as <item type="id">, not the <id> tag that some AARs use.
     [ -f "$aar/res/values/values.xml" ] &&
@@ -30,6 +30,8 @@ for file in "${entries[@]}"; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+# javac and the tests find them in target/classes, kotlinc in target/aar-classes.
+cp -rn "$target/aar-classes/." "$target/classes/"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay \
