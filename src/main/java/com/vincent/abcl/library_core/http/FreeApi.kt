@@ -1,5 +1,6 @@
 package com.vincent.abcl.library_core.http
 
+import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.AddEntity
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
 import com.vincent.abcl.library_core.entity.BaseDataBean
@@ -39,6 +40,7 @@ import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
 import com.vincent.abcl.library_core.entity.SummaryOnDutyReportData
+import com.vincent.abcl.library_core.entity.UserEntity
 import com.vincent.abcl.library_core.entity.WxJqFeedbackRecord
 import com.vincent.abcl.library_core.entity.XcDetail
 import com.vincent.abcl.library_core.entity.XcEntity
@@ -60,16 +62,14 @@ import retrofit2.http.Url
  * 接口定义：服务器地址配置、全路径接口地址及 Retrofit 服务
  */
 object FreeApi {
-    /** Token of the logged-in user, sent as header XFAuth; empty or null when nobody is logged in. */
-    var token: () -> String? = { null }
-
     init {
+        // The logged-in user's token goes along as header XFAuth.
         RequestClientManager.addInterceptor(Interceptor { chain ->
             val request = chain.request()
-            val value = token()
+            val token: String? = EasySharedPreferences.load(UserEntity::class.java).token
             chain.proceed(
-                if (value.isNullOrEmpty()) request
-                else request.newBuilder().header("XFAuth", value).build()
+                if (token.isNullOrEmpty()) request
+                else request.newBuilder().header("XFAuth", token).build()
             )
         })
     }
