@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.databinding.ItemDictTreeBinding
 import com.cn.talrovo.chinafree.exptensions.dp2px
-import com.cn.talrovo.chinafree.exptensions.getLastClickTime
-import com.cn.talrovo.chinafree.exptensions.setLastClickTime
+import com.cn.talrovo.chinafree.exptensions.lastClickTime
 import com.cn.talrovo.chinafree.exptensions.setVisibility
 import com.vincent.abcl.library_core.entity.ITreeListItem
 
@@ -76,8 +75,8 @@ class DictTreeAdapter<D : ITreeListItem> : BaseTreeAdapter<D, DictTreeAdapter<D>
             mVB.root.setBackgroundColor(if (zd == selectItem){ 0xFFEEF5FE.toInt() } else { Color.TRANSPARENT })
             mVB.root.setOnClickListener {
                 // Taps on the same view less than 300 ms apart are ignored.
-                if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                    it.setLastClickTime(SystemClock.elapsedRealtime())
+                if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                    it.lastClickTime = SystemClock.elapsedRealtime()
 
                     val oldItem = selectItem?.data
                     selectItem = zd

@@ -15,8 +15,7 @@ import com.cn.talrovo.chinafree.databinding.ItemManagementCarBinding
 import com.cn.talrovo.chinafree.databinding.ItemManagementRyBinding
 import com.cn.talrovo.chinafree.databinding.ItemManagementZbBinding
 import com.cn.talrovo.chinafree.exptensions.dp2px
-import com.cn.talrovo.chinafree.exptensions.getLastClickTime
-import com.cn.talrovo.chinafree.exptensions.setLastClickTime
+import com.cn.talrovo.chinafree.exptensions.lastClickTime
 import com.cn.talrovo.chinafree.exptensions.setTextAndVisible
 import com.cn.talrovo.chinafree.exptensions.setVisibility
 import com.cn.talrovo.chinafree.exptensions.toNoNull
@@ -121,8 +120,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             itemView.setOnClickListener {
                 // Repeat taps on the same view within 300 ms are ignored. Every click handler in
                 // this adapter uses the same check.
-                if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                    it.setLastClickTime(SystemClock.elapsedRealtime())
+                if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                    it.lastClickTime = SystemClock.elapsedRealtime()
                     // The expand state is toggled first, so the isExpanded read below is the new
                     // state. Expanded rows point the arrow at 0°, collapsed rows at -90°.
                     changeExpandStatus(adapterPosition)
@@ -164,8 +163,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
         init {
             vb.clbbjl.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getShowItem(adapterPosition)?.let {
                             listener?.clbbjl(it.data as EquipmentVehicleBean)
                         }
@@ -175,8 +174,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.xgjbxx.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getShowItem(adapterPosition)?.let {
                             listener?.xgjbxx(it.data as EquipmentVehicleBean)
                         }
@@ -186,8 +185,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.xgclzt.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getShowItem(adapterPosition)?.let {
                             listener?.xgclzt(it.data as EquipmentVehicleBean)
                         }
@@ -239,8 +238,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
         init {
             vb.xgjbxx.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getShowItem(adapterPosition)?.let {
                             listener?.xgjbxx(it.data as MedicamentBean)
                         }
@@ -250,8 +249,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.zbwh.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getShowItem(adapterPosition)?.let {
                             listener?.zbwh(it.data as MedicamentBean)
                         }
@@ -261,8 +260,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.sczb.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getShowItem(adapterPosition)?.let {
                             listener?.sczb(it.data as MedicamentBean)
                         }
@@ -297,8 +296,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
         init {
             vb.xgjbxx.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getPersonal()?.let {
                             listener?.xgjbxx(it)
                         }
@@ -308,8 +307,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.scry.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         getPersonal()?.let {
                             listener?.scry(it)
                         }
@@ -319,8 +318,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.zuoji.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         // A missing number is passed to call as an empty string, not null.
                         listener?.call(getPersonal()?.bgdh ?: "")
                     }
@@ -328,8 +327,8 @@ class ManagementAdapter : BaseTreeAdapter<ITreeListItem, ManagementViewHolder>()
             }
             vb.dh.apply {
                 setOnClickListener {
-                    if (SystemClock.elapsedRealtime() - it.getLastClickTime() >= 300) {
-                        it.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - it.lastClickTime >= 300) {
+                        it.lastClickTime = SystemClock.elapsedRealtime()
                         listener?.call(getPersonal()?.yddh ?: "")
                     }
                 }

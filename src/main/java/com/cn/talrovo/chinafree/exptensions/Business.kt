@@ -25,6 +25,12 @@ fun CJXXData.getAjlxMc(): String {
     }
 }
 
+@JvmName("jqdjTextOf")
+fun getJQDJText(data: CJXXData): String = data.getJQDJText()
+
+@JvmName("ajlxMcOf")
+fun getAjlxMc(data: CJXXData): String = data.getAjlxMc()
+
 /**
  * 树形数据过滤
  * @param predicate boolean 在所有子数据都没有满足条件的时候，自己也不满足条件则丢弃所有数据

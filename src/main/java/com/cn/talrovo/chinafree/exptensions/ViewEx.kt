@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Resources
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
@@ -128,6 +129,13 @@ fun Int.dp2px(): Int {
     // 3.0 gives 24.99 + 0.5, which becomes 25.
     return (this * scale + 0.5).toInt()
 }
+
+/**
+ * The same rounding as Int.dp2px, on the system display density, so it also works before any
+ * activity is open.
+ */
+@JvmName("dp2pxOf")
+fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5).toInt()
 
 fun Float.dp2px(): Int {
 

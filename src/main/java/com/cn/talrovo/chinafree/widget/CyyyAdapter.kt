@@ -1,13 +1,13 @@
 package com.cn.talrovo.chinafree.widget
 
 import com.cn.talrovo.chinafree.R
-import com.cn.talrovo.chinafree.adapter.base.BaseVBAdapter
-import com.cn.talrovo.chinafree.adapter.base.BaseVBViewHolder
+import com.cn.talrovo.chinafree.adapter.BaseVBAdapter
+import com.cn.talrovo.chinafree.adapter.BaseVBViewHolder
 import com.cn.talrovo.chinafree.databinding.ItemYyglBinding
 import com.cn.talrovo.chinafree.ui.yyjc.bean.DcApp
 import com.cn.talrovo.chinafree.utils.CommonUtils
-import com.cn.talrovo.chinafree.znzh.exptensions.load
-import com.cn.talrovo.chinafree.znzh.exptensions.setVisibility
+import com.cn.talrovo.chinafree.exptensions.load
+import com.cn.talrovo.chinafree.exptensions.setVisibility
 import com.galsafen.im_middleware.conn.IMSConfig
 
 class CyyyAdapter(private val owner: YYGLItemsView) :

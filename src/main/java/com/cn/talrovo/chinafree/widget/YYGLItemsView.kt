@@ -13,8 +13,8 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.ui.yyjc.bean.DcApp
 import com.cn.talrovo.chinafree.ui.yyjc.bean.SubtypeDcApp
 import com.cn.talrovo.chinafree.utils.DragItemTouchHelperUtil
-import com.cn.talrovo.chinafree.znzh.exptensions.addItemOffsets
-import com.cn.talrovo.chinafree.znzh.exptensions.dp2px
+import com.cn.talrovo.chinafree.exptensions.addItemOffsets
+import com.cn.talrovo.chinafree.exptensions.dp2px
 
 class YYGLItemsView(
     context: Context,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.cn.talrovo.chinafree.R
-import com.cn.talrovo.chinafree.znzh.utils.SoftKeyboardUtil
+import com.cn.talrovo.chinafree.utils.SoftKeyboardUtil
 import com.lxj.xpopup.XPopup
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import com.vincent.abcl.library_core.entity.ExpertBean

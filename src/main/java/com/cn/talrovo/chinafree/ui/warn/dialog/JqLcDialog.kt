@@ -23,8 +23,7 @@ import com.cn.talrovo.chinafree.base.BaseAncDialog
 import com.cn.talrovo.chinafree.base.Constant
 import com.cn.talrovo.chinafree.databinding.DialogJqLcBinding
 import com.cn.talrovo.chinafree.exptensions.dp2px
-import com.cn.talrovo.chinafree.exptensions.getLastClickTime
-import com.cn.talrovo.chinafree.exptensions.setLastClickTime
+import com.cn.talrovo.chinafree.exptensions.lastClickTime
 import com.cn.talrovo.chinafree.exptensions.setVisibility
 import com.cn.talrovo.chinafree.ui.warn.CaseDetailsViewModel
 import com.cn.talrovo.chinafree.ui.warn.Jqzt
@@ -102,8 +101,8 @@ class JqLcDialog : BaseAncDialog<DialogJqLcBinding>() {
                 override fun onClick(view: View) {
                     // A second tap on the same view within 300 ms is ignored, so the time dialog
                     // is not opened twice.
-                    if (SystemClock.elapsedRealtime() - view.getLastClickTime() < 300) return
-                    view.setLastClickTime(SystemClock.elapsedRealtime())
+                    if (SystemClock.elapsedRealtime() - view.lastClickTime < 300) return
+                    view.lastClickTime = SystemClock.elapsedRealtime()
                     JqlcTimeDialog().apply {
                         setZtCode(item.code)
                     }.show(this@JqLcDialog.childFragmentManager, "JqlcTimeDialog")
@@ -125,8 +124,8 @@ class JqLcDialog : BaseAncDialog<DialogJqLcBinding>() {
     override fun initView(vb: DialogJqLcBinding, savedInstanceState: Bundle?) {
         vb.close.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (SystemClock.elapsedRealtime() - view.getLastClickTime() < 300) return
-                view.setLastClickTime(SystemClock.elapsedRealtime())
+                if (SystemClock.elapsedRealtime() - view.lastClickTime < 300) return
+                view.lastClickTime = SystemClock.elapsedRealtime()
                 dismiss()
             }
         })

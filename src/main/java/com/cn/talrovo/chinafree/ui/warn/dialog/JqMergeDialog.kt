@@ -14,8 +14,7 @@ import com.cn.talrovo.chinafree.databinding.DialogJqMergeBinding
 import com.cn.talrovo.chinafree.databinding.ItemJqMergeBinding
 import com.cn.talrovo.chinafree.entity.JqMergeData
 import com.cn.talrovo.chinafree.exptensions.dp2px
-import com.cn.talrovo.chinafree.exptensions.getLastClickTime
-import com.cn.talrovo.chinafree.exptensions.setLastClickTime
+import com.cn.talrovo.chinafree.exptensions.lastClickTime
 import com.cn.talrovo.chinafree.exptensions.setVisibility
 import com.cn.talrovo.chinafree.exptensions.toNotEmpty
 import com.cn.talrovo.chinafree.ui.warn.NewCaseDetailsActivity
@@ -53,13 +52,13 @@ class JqMergeDialog : BaseVBDialogFragment<DialogJqMergeBinding>() {
             return
         }
         vb.cancel.setOnClickListener {
-            if (SystemClock.elapsedRealtime() - it.getLastClickTime() < 300) return@setOnClickListener
-            it.setLastClickTime(SystemClock.elapsedRealtime())
+            if (SystemClock.elapsedRealtime() - it.lastClickTime < 300) return@setOnClickListener
+            it.lastClickTime = SystemClock.elapsedRealtime()
             dismiss()
         }
         vb.sure.setOnClickListener {
-            if (SystemClock.elapsedRealtime() - it.getLastClickTime() < 300) return@setOnClickListener
-            it.setLastClickTime(SystemClock.elapsedRealtime())
+            if (SystemClock.elapsedRealtime() - it.lastClickTime < 300) return@setOnClickListener
+            it.lastClickTime = SystemClock.elapsedRealtime()
             // Confirming always opens the first entry's details, not a user-selected one.
             NewCaseDetailsActivity.start(mAdapter.data.first().id, requireContext())
             dismiss()

@@ -1,14 +1,14 @@
 package com.cn.talrovo.chinafree.ui.yyjc.fragment
 
-import com.cn.talrovo.chinafree.adapter.base.BaseVBAdapter
-import com.cn.talrovo.chinafree.adapter.base.BaseVBViewHolder
+import com.cn.talrovo.chinafree.adapter.BaseVBAdapter
+import com.cn.talrovo.chinafree.adapter.BaseVBViewHolder
 import com.cn.talrovo.chinafree.databinding.ItemYyjcHomeYyBinding
 import com.cn.talrovo.chinafree.ui.yyjc.YYJCMainActivity
 import com.cn.talrovo.chinafree.ui.yyjc.bean.DcApp
 import com.cn.talrovo.chinafree.ui.yyjc.bean.MoreAppsItem
 import com.cn.talrovo.chinafree.ui.yyjc.manager.toAppHome
 import com.cn.talrovo.chinafree.utils.CommonUtils
-import com.cn.talrovo.chinafree.znzh.exptensions.load
+import com.cn.talrovo.chinafree.exptensions.load
 import com.galsafen.im_middleware.conn.IMSConfig
 
 /**
