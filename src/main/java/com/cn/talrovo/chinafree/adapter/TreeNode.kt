@@ -2,7 +2,7 @@ package com.cn.talrovo.chinafree.adapter
 
 class TreeNode<T>(
     val data: T,
-    var children: List<TreeNode<T>>,
+    var children: MutableList<TreeNode<T>>,
     var isExpanded: Boolean = false,
     var level: Int = 0) {
 

@@ -1,15 +1,20 @@
 package com.cn.talrovo.chinafree.base
 
 import android.annotation.SuppressLint
+import android.content.Context
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import com.cn.talrovo.chinafree.entity.JGData
 import com.cn.talrovo.chinafree.entity.LazyData
+import com.cn.talrovo.chinafree.ui.ChooseDictTreeDialog
 import com.cn.talrovo.chinafree.utils.CommonUtils
 import com.haoge.easyandroid.easy.EasyLog
+import com.lxj.xpopup.XPopup
 import com.vincent.abcl.library_core.base.BaseViewModel
 import com.vincent.abcl.library_core.entity.BaseJgxxBean
 import com.vincent.abcl.library_core.entity.BaseQczblxBean
 import com.vincent.abcl.library_core.entity.DictEntity
+import com.vincent.abcl.library_core.entity.ITreeListItem
 import com.vincent.abcl.library_core.http.FreeApi
 import com.vincent.abcl.library_core.http.RefreshTokenRequest
 import kotlinx.coroutines.Dispatchers
@@ -182,4 +187,39 @@ object ConstantSJZD : BaseViewModel() {
         )
         mCompositeDisposable.add(disposable)
     }
+}
+
+/**
+ * 数据字典转换
+ */
+
+
+fun List<DictEntity>.chooseByBottomList(
+    context: Context,
+    title: String,
+    result: (item: DictEntity) -> Unit
+) {
+    // Labels are taken in list order, so the clicked index maps straight back to the matching
+    // DictEntity.
+    val list = map {
+        it.dict_value
+    }
+    XPopup.Builder(context)
+        .asBottomList(title, list.toTypedArray()) { index, text ->
+            result(this[index])
+        }
+        .show()
+}
+
+fun <T : ITreeListItem> List<T>.chooseByTree(
+    fm: FragmentManager,
+    rootParentKey: String? = null,
+    result: (item: T) -> Unit
+) {
+    // The tag carries this list's identity hash, so dialogs for different lists get distinct tags.
+    ChooseDictTreeDialog<T>().also {
+        it.setData(this)
+        it.setCallback(result)
+        it.setRootParentKey(rootParentKey)
+    }.show(fm, "ChooseDictTreeDialog${System.identityHashCode(this)}")
 }

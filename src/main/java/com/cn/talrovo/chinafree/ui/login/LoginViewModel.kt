@@ -264,7 +264,7 @@ class LoginViewModel : BaseViewModel() {
                                 FunConfigConstant.JQGJJL_JWDWCFW = jsAppConfig.optDouble("JQGJJL_JWDWCFW", 0.0001)
                             }
                             if (jsAppConfig != null) {
-                                FunConfigConstant.JQGJJL_JLJGSJ = jsAppConfig.optInt("JQGJJL_JLJGSJ", 5000)
+                                FunConfigConstant.JQGJJL_JLJGSJ = jsAppConfig.optLong("JQGJJL_JLJGSJ", 5000)
                             }
                             if (jsAppConfig != null) {
                                 FunConfigConstant.IS_OPEN_DZRYBB = jsAppConfig.optBoolean("IS_OPEN_DZRYBB", false)
