@@ -95,7 +95,7 @@ object ConstantSJZD : BaseViewModel() {
             FreeApi.ApiPath.ZNZH_BASE_GETSJZD, createBody(
                 hashMapOf("code" to code)
             )
-        ), object : ResultCallback<List<DictEntity>?> {
+        ), object : ResultCallback<List<DictEntity>?>() {
             override fun onSuccess(code: Int, data: List<DictEntity>?) {
                 result(true, data)
             }
@@ -134,7 +134,7 @@ object ConstantSJZD : BaseViewModel() {
                     )
                 )
             ),
-            object : ResultCallback<List<BaseJgxxBean>?> {
+            object : ResultCallback<List<BaseJgxxBean>?>() {
                 override fun onSuccess(code: Int, data: List<BaseJgxxBean>?) {
                     result(true, data)
                 }
@@ -169,7 +169,7 @@ object ConstantSJZD : BaseViewModel() {
     fun queryQczbLxList(result: (Boolean, List<BaseQczblxBean>?) -> Unit) {
         val disposable = RefreshTokenRequest.request(
             FreeApi.api().querZbqxlxList(),
-            object : ResultCallback<List<BaseQczblxBean>?> {
+            object : ResultCallback<List<BaseQczblxBean>?>() {
                 override fun onSuccess(code: Int, data: List<BaseQczblxBean>?) {
                     result(true, data)
                 }

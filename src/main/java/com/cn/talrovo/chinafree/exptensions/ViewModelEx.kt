@@ -25,7 +25,7 @@ fun BaseViewModel.uploadLocalFile(data: List<File>?, result: (List<String>?) -> 
             createFileBody(params, FunConfigConstant.WJSCSFZWBASE64),
             "${IMSConfig.resourceUrl}${if (FunConfigConstant.WJSCSFZWBASE64) "/upbase64" else "/uploader"}"
         ),
-        object : ResultCallback<List<String>> {
+        object : ResultCallback<List<String>>() {
             override fun onSuccess(code: Int, data: List<String>?) {
                 result.invoke(data)
             }

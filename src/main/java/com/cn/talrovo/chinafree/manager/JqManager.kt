@@ -111,7 +111,7 @@ object JqManager : BaseViewModel() {
         map["sfyx"] = true
         val flows = FreeApi.api().getJqxxList(createBody(map))
 
-        request(flows, object : ResultCallback<PageBean<List<CJXXData>>> {
+        request(flows, object : ResultCallback<PageBean<List<CJXXData>>>() {
             override fun onSuccess(code: Int, data: PageBean<List<CJXXData>>?) {
                 isLoadFailed = false
                 data?.data?.forEach { item ->

@@ -350,7 +350,7 @@ object JqMsgManager : BaseViewModel() {
                 createBody(
                     parameters
                 )
-            ), object : ResultCallback<List<CJXXData>> {
+            ), object : ResultCallback<List<CJXXData>>() {
                 override fun onFailed(code: Int, msg: String?) {
                 }
 

@@ -84,7 +84,7 @@ object CommonUtils {
     fun queryJgxxList(baseViewModel: BaseViewModel, callback: (ArrayList<RootNode>?) -> Unit) {
         val param = hashMapOf<String, Any?>()
         param["istree"] = "true"
-        val disposable = RefreshTokenRequest.request(FreeApi.api().getBaseJgxx(createBody(param)), object : ResultCallback<List<BaseJgxxBean>> {
+        val disposable = RefreshTokenRequest.request(FreeApi.api().getBaseJgxx(createBody(param)), object : ResultCallback<List<BaseJgxxBean>>() {
             override fun onSuccess(code: Int, data: List<BaseJgxxBean>?) {
                 // A null payload leaves dataList unchanged and the callback never runs. Failures
                 // are ignored too, so callers cannot rely on being called back.
@@ -119,7 +119,7 @@ object CommonUtils {
         val param = hashMapOf<String, Any?>()
         param["xzqbh"] = bhDm
         param["tree"] = "true"
-        val disposable = RefreshTokenRequest.request(FreeApi.api().getBaseXzqh(createBody(param)), object : ResultCallback<List<BaseDataBean>> {
+        val disposable = RefreshTokenRequest.request(FreeApi.api().getBaseXzqh(createBody(param)), object : ResultCallback<List<BaseDataBean>>() {
             override fun onSuccess(code: Int, data: List<BaseDataBean>?) {
                 if (data == null) {
                     return
@@ -156,7 +156,7 @@ object CommonUtils {
         param["tree"] = "true"
         val disposable = RefreshTokenRequest.request(
             FreeApi.api().getBaseXzqhForNextLowerLevel(createBody(param)),
-            object : ResultCallback<List<BaseDataBean>> {
+            object : ResultCallback<List<BaseDataBean>>() {
                 override fun onSuccess(code: Int, data: List<BaseDataBean>?) {
                     // Unlike the tree queries, a null payload still calls back with null, so the
                     // dialog can show its message.

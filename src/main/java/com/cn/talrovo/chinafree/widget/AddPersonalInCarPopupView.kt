@@ -274,7 +274,7 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
                 put("size", size)
                 put("deptId", userEntity.dept_id)
                 put("keyword", searchText)
-            })), object : ResultCallback<List<PersonnelBean>> {
+            })), object : ResultCallback<List<PersonnelBean>>() {
                 override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                     if (data.isNullOrEmpty()) {
                         onLoadDataFailed("")

@@ -179,7 +179,7 @@ class PoliceTrackRecordViewModel : BaseViewModel() {
                 Log.i("testgjjl3", data?.size.toString()+"-"+ Gson().toJson(data))
                 var maps = hashMapOf<String, String>()
                 maps["zqid"] = zqid
-                request(FreeApi.api().saveGjjlData(createBody(maps)), object : ResultCallback<Any> {
+                request(FreeApi.api().saveGjjlData(createBody(maps)), object : ResultCallback<Any>() {
                     override fun onSuccess(code: Int, data2: Any?) {
                         if(!data.isNullOrEmpty()){
                             DbHelper.dataBase.policeTrackRecordDao().delete(*data!!.toTypedArray())

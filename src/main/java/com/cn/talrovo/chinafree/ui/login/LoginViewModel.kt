@@ -59,7 +59,7 @@ class LoginViewModel : BaseViewModel() {
         params["sbbh"] = getImei()
         params["jgbh"] = jgbh
         request(FreeApi.api().login("${FreeApi.Config.loginUrl}xfjy_SysLogin", createBody(params)),
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(code: Int, data: Any) {
                     val obj = JSONObject(
                         Gson().toJson(data)
@@ -418,7 +418,7 @@ class LoginViewModel : BaseViewModel() {
                                         this["data"] = Gson().toJson(register)
                                     }
                                 )
-                            ), object : ResultCallback<Any> {
+                            ), object : ResultCallback<Any>() {
                                 override fun onSuccess(code: Int, data: Any) {
                                     //注册回调后自动再次尝试请求
                                     login(userName, password, wxid, jgbh = jgbh)

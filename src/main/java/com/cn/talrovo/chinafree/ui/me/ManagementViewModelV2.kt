@@ -91,7 +91,7 @@ class ManagementViewModelV2: BaseViewModel() {
             "deptId" to (data.id),
             "keyword" to keyword,
             "lx" to (lx?.dict_key?:"")
-        ))),object:ResultCallback<List<EquipmentVehicleBean>>{
+        ))),object:ResultCallback<List<EquipmentVehicleBean>>(){
             override fun onSuccess(code: Int, result: List<EquipmentVehicleBean>?) {
                 // A null tree or an empty result counts as 0 added nodes, so the list is
                 // republished only when children were really added. A fresh ArrayList is posted so
@@ -118,7 +118,7 @@ class ManagementViewModelV2: BaseViewModel() {
             "deptId" to (data.id),
             "keyword" to keyword,
             "lx" to (lx?.dict_key?:"")
-        ))),object:ResultCallback<List<PersonnelBean>>{
+        ))),object:ResultCallback<List<PersonnelBean>>(){
             override fun onSuccess(code: Int, result: List<PersonnelBean>?) {
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
                     adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
@@ -142,7 +142,7 @@ class ManagementViewModelV2: BaseViewModel() {
             "deptId" to (data.id),
             "keyword" to keyword,
             "lx" to (lx?.dict_key?:"")
-        ))),object:ResultCallback<List<MedicamentBean>>{
+        ))),object:ResultCallback<List<MedicamentBean>>(){
             override fun onSuccess(code: Int, result: List<MedicamentBean>?) {
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
                     adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
@@ -184,7 +184,7 @@ class ManagementViewModelV2: BaseViewModel() {
             "type" to getRequestTypeParams(),
             "keyword" to keyword,
             "lx" to (lx?.dict_key?:"")
-        ))),object:ResultCallback<List<ManagementJGxx>>{
+        ))),object:ResultCallback<List<ManagementJGxx>>(){
             override fun onSuccess(code: Int, result: List<ManagementJGxx>?) {
                 isRefreshing.value=false
                 // The tree is rebuilt from scratch, so the marks on the previous tree's nodes must
@@ -224,7 +224,7 @@ class ManagementViewModelV2: BaseViewModel() {
             "rq" to date,
             "bbzt" to bbztCode,
             "keyword" to keyword
-        ))),object: ResultCallback<List<ManagementJGxx>> {
+        ))),object: ResultCallback<List<ManagementJGxx>>() {
             override fun onSuccess(code: Int, result: List<ManagementJGxx>?) {
                 isRefreshing.value=false
                 hasLoaded.clear()
@@ -258,7 +258,7 @@ class ManagementViewModelV2: BaseViewModel() {
             "keyword" to keyword,
             "bbzt" to bbztCode,
             "rq" to date
-        ))),object:ResultCallback<List<CarReportData>>{
+        ))),object:ResultCallback<List<CarReportData>>(){
             override fun onSuccess(code: Int, result: List<CarReportData>?) {
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
                     adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
@@ -290,7 +290,7 @@ class ManagementViewModelV2: BaseViewModel() {
         val type = data["type"]?.toString() ?: ""
         val clid = data["clids"]?.toString() ?: ""
         val clzt = data["clzt"]?.toString() ?: ""
-        val disposable = RefreshTokenRequest.request(FreeApi.api().updateCarBbzt(createBody(hashMapOf("data" to Gson().toJson(data)))), object : ResultCallback<Any> {
+        val disposable = RefreshTokenRequest.request(FreeApi.api().updateCarBbzt(createBody(hashMapOf("data" to Gson().toJson(data)))), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 // Only this exact code and message pair ends the request without a toast. Every
                 // other failure shows the server message.
@@ -380,7 +380,7 @@ class ManagementViewModelV2: BaseViewModel() {
 
     private fun detelDataItemInfo(id : String,tablename : String){
         val param = hashMapOf("ids" to id,"tablename" to tablename)
-        val disposable = RefreshTokenRequest.request(FreeApi.api().delDataInfo2Table(createBody(param)), object : ResultCallback<Any> {
+        val disposable = RefreshTokenRequest.request(FreeApi.api().delDataInfo2Table(createBody(param)), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyLog.DEFAULT.e("updateCarInfo onFailed $code  $msg")
                 EasyToast.DEFAULT.show("请求失败")
@@ -420,7 +420,7 @@ class ManagementViewModelV2: BaseViewModel() {
      */
     private fun savaDataItemInfo(id : String?,data: Any,tablename : String){
         val param = hashMapOf("data" to Gson().toJson(data),"tablename" to tablename)
-        val disposable = RefreshTokenRequest.request(FreeApi.api().addDataInfo2Table(createBody(param)), object : ResultCallback<Any> {
+        val disposable = RefreshTokenRequest.request(FreeApi.api().addDataInfo2Table(createBody(param)), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyLog.DEFAULT.e("updateCarInfo onFailed $code  $msg")
                 // For code 1001, the equipment table gets a fixed duplicate-record message and
@@ -457,7 +457,7 @@ class ManagementViewModelV2: BaseViewModel() {
 
     fun updateMedicament(data:MedicamentBean){
         EasyLog.DEFAULT.e(Gson().toJson(data))
-        val disposable = RefreshTokenRequest.request(FreeApi.api().updateMedicament(createBody(hashMapOf("data" to Gson().toJson(data)))), object : ResultCallback<Any> {
+        val disposable = RefreshTokenRequest.request(FreeApi.api().updateMedicament(createBody(hashMapOf("data" to Gson().toJson(data)))), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyLog.DEFAULT.e("updateMedicament onFailed $code  $msg")
                 EasyToast.DEFAULT.show("请求失败")
@@ -475,7 +475,7 @@ class ManagementViewModelV2: BaseViewModel() {
     fun getLxTj(){
         val disposable = RefreshTokenRequest.request(FreeApi.api().getZylxtj(createBody(hashMapOf(
             "type" to getRequestTypeParams()
-        ))), object : ResultCallback<List<Zblx>> {
+        ))), object : ResultCallback<List<Zblx>>() {
             override fun onSuccess(code: Int, result: List<Zblx>?) {
                 // A failure keeps the previous zblx list, which stays null until one request
                 // succeeds.

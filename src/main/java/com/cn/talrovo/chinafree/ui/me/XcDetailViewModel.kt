@@ -20,7 +20,7 @@ class XcDetailViewModel : BaseViewModel() {
   var editResult = MutableLiveData<Boolean>()
 
   fun loadData(id:String) {
-    request(FreeApi.api().getXcxxDetail(createBody(HashMap<String, Any>(1).apply { put("id",id) })), object : ResultCallback<XcDetail> {
+    request(FreeApi.api().getXcxxDetail(createBody(HashMap<String, Any>(1).apply { put("id",id) })), object : ResultCallback<XcDetail>() {
       override fun onSuccess(code: Int, data: XcDetail?) {
         // A 200 code with a null body is treated as a failure, not as an empty result.
         if (code == 200 && data != null) {
@@ -47,7 +47,7 @@ class XcDetailViewModel : BaseViewModel() {
       put("bz", bz)
       put("x", x)
       put("y", y)
-    })), object : ResultCallback<Any> {
+    })), object : ResultCallback<Any>() {
       override fun onSuccess(code: Int, data: Any?) {
         // A 200 code with null data posts false, so observers of editResult still get an answer.
         if (code == 200 && data != null) {

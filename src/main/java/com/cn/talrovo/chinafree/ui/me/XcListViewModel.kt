@@ -29,7 +29,7 @@ class XcListViewModel:BaseViewModel() {
             put("size", 10)
         })).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                request(observable, object : ResultCallback<PageBean<List<XcEntity>>> {
+                request(observable, object : ResultCallback<PageBean<List<XcEntity>>>() {
             override fun onSuccess(code: Int, data: PageBean<List<XcEntity>>?) {
                 if (code == 200 && data != null) {
                     listData.postValue(data)

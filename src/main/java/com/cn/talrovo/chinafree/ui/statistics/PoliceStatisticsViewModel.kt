@@ -18,7 +18,7 @@ class PoliceStatisticsViewModel : BaseViewModel() {
     fun getBbFljqtj(startDate: String, endDate: String, type: String) {
         // The type argument is sent under the key "rqlx"; the two dates go under their own names.
         val request = FreeApi.api().queryPoliceStatistics(createBody(hashMapOf("startDate" to startDate, "endDate" to endDate, "rqlx" to type)))
-        request(request, object : ResultCallback<List<FljqtjData>> {
+        request(request, object : ResultCallback<List<FljqtjData>>() {
             override fun onSuccess(code: Int, data: List<FljqtjData>) {
                 // postValue lets the callback run off the main thread; requestEnd() follows so
                 // observers get the data before the end signal.

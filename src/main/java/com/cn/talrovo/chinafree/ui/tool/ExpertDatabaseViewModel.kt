@@ -16,7 +16,7 @@ class ExpertDatabaseViewModel :BaseViewModel() {
 
     fun getExpertPeople(keyword : String){
         mCompositeDisposable.add(
-        RefreshTokenRequest.request(FreeApi.api().getExpert(),object : ResultCallback<List<ZJKtypeBean>>{
+        RefreshTokenRequest.request(FreeApi.api().getExpert(),object : ResultCallback<List<ZJKtypeBean>>(){
             override fun onSuccess(code: Int, data: List<ZJKtypeBean>?) {
                 // The end is signalled before the data is checked. A null or empty result
                 // therefore posts nothing and leaves the shown list unchanged.

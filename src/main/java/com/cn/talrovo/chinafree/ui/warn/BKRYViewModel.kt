@@ -37,7 +37,7 @@ class BKRYViewModel : BaseViewModel() {
         // sent for even if the page changes before it arrives.
         val currentPage = page
         request(FreeApi.api().getRybkjl(createBody(hashMapOf("zqid" to zqid))),
-            object : ResultCallback<List<Bkryxx>> {
+            object : ResultCallback<List<Bkryxx>>() {
                 override fun onSuccess(code: Int, nd: List<Bkryxx>?) {
                     val list = ArrayList(nd ?: ArrayList())
                     val value = data.value ?: ArrayList()
@@ -80,7 +80,7 @@ class BKRYViewModel : BaseViewModel() {
         xx.cf_zqxx_id = zqid
         val createMode = !xx.id.isNullOrBlank()
         request(FreeApi.api().saveRybkjl(createBody(hashMapOf("data" to Gson().toJson(xx)))),
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onSuccess(code: Int, nd: Any?) {
                     EasyToast.DEFAULT.show("操作成功")
                     // The caller's callback runs first, then the list reloads from page 1.

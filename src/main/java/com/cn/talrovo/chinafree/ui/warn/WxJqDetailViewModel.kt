@@ -44,7 +44,7 @@ class WxJqDetailViewModel : BaseViewModel() {
     fun getXfzxx(zqid: String) {
         request(
             FreeApi.api().getJqWxList(createBody(hashMapOf("zqid" to zqid))),
-            object : ResultCallback<List<JqWxInfo>> {
+            object : ResultCallback<List<JqWxInfo>>() {
                 override fun onSuccess(code: Int, nd: List<JqWxInfo>?) {
                     // requestEnd gets 1 on success and -1 on failure. On failure the old value
                     // stays.
@@ -61,7 +61,7 @@ class WxJqDetailViewModel : BaseViewModel() {
     fun getFkxx(zqid: String) {
         request(
             FreeApi.api().getJqWxFkList(createBody(hashMapOf("zqid" to zqid))),
-            object : ResultCallback<List<WxJqFeedbackRecord>> {
+            object : ResultCallback<List<WxJqFeedbackRecord>>() {
                 override fun onSuccess(code: Int, nd: List<WxJqFeedbackRecord>?) {
                     requestEnd(1)
                     recordList.value = nd
@@ -101,7 +101,7 @@ class WxJqDetailViewModel : BaseViewModel() {
         // This endpoint takes the id under "id", not "zqid".
         request(
             FreeApi.api().getZqxx(createBody(hashMapOf("id" to zqid))),
-            object : ResultCallback<CJXXData> {
+            object : ResultCallback<CJXXData>() {
                 override fun onSuccess(code: Int, nd: CJXXData?) {
                     requestEnd(1)
                     zqxx.value = nd

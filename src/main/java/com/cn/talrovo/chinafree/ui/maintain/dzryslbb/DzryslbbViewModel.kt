@@ -17,7 +17,7 @@ class DzryslbbViewModel : BaseViewModel() {
         val map = hashMapOf<String, String>()
         map["deptId"] = deptId
         request(FreeApi.api().getDzryData(createBody(map)), object :
-            ResultCallback<List<DzryslEntity>> {
+            ResultCallback<List<DzryslEntity>>() {
             override fun onSuccess(code: Int, data: List<DzryslEntity>?) {
                 // A null or empty list posts nothing, so the screen keeps its last values. Only
                 // the first entry is used.
@@ -42,7 +42,7 @@ class DzryslbbViewModel : BaseViewModel() {
         hashMap["jsysl"] = jsysl
         hashMap["zzysl"] = zzysl
         request(FreeApi.api().saveDzryData(createBody(hashMap)), object :
-            ResultCallback<Any> {
+            ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 //保存失败
                 ToastUtil.show(msg ?: "保存信息失败")

@@ -23,7 +23,7 @@ class EarlyWarningListViewModel : BaseViewModel() {
     fun getApprovalList(page:Int) {
             request(
                 FreeApi.api().getEarlyWarningList(createBody(hashMapOf("pageCurrent" to page,"pageSize" to 10,"ywx" to 1))),
-                object : ResultCallback<List<ApprovalListEntity>> {
+                object : ResultCallback<List<ApprovalListEntity>>() {
                     override fun onFailed(code: Int, msg: String?) {
                         // Failure posts null data with the message wrapped in an Exception, which
                         // the fragment shows as a toast.
@@ -39,7 +39,7 @@ class EarlyWarningListViewModel : BaseViewModel() {
 
     fun setMsgInvalid(id:String){
         // Sends zt 0 for the given id; the result is posted to updateResult.
-        request(FreeApi.api().setMsgInvalid(FreeApi.ApiPath.ZNZH_ZNZH_UPDATEYJZT,createBody(hashMapOf("id" to id,"zt" to 0))),object :ResultCallback<Boolean>{
+        request(FreeApi.api().setMsgInvalid(FreeApi.ApiPath.ZNZH_ZNZH_UPDATEYJZT,createBody(hashMapOf("id" to id,"zt" to 0))),object :ResultCallback<Boolean>(){
             override fun onFailed(code: Int, msg: String?) {
                 EasyToast.DEFAULT.show("更改出错")
                 EasyLog.DEFAULT.e(msg)

@@ -26,7 +26,7 @@ class ReportForDutyViewModel : BaseViewModel() {
             "endDate" to endDate,
         )
         // The server filters by zt, date range and paging; stype is applied locally afterwards.
-        request(FreeApi.api().getZbbbList(createBody(map)), object : ResultCallback<List<ZbbbInfo>> {
+        request(FreeApi.api().getZbbbList(createBody(map)), object : ResultCallback<List<ZbbbInfo>>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyLog.DEFAULT.e("getZbbbList onFailed $code  $msg")
                 EasyToast.DEFAULT.show(msg.toString())
@@ -68,7 +68,7 @@ class ReportForDutyViewModel : BaseViewModel() {
         val map = hashMapOf(
             "data" to Gson().toJson(data)
         )
-        request(FreeApi.api().shZbbb(createBody(map)), object : ResultCallback<Any> {
+        request(FreeApi.api().shZbbb(createBody(map)), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyLog.DEFAULT.e("addHandover onFailed $code  $msg")
                 EasyToast.DEFAULT.show("操作失败")

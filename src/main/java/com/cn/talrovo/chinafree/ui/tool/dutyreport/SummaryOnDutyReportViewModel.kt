@@ -28,7 +28,7 @@ class SummaryOnDutyReportViewModel : BaseViewModel() {
             "size" to size,
             "current" to current,
         )
-        request(FreeApi.api().getZbhzxxList(createBody(map)), object : ResultCallback<List<SummaryOnDutyReportData>> {
+        request(FreeApi.api().getZbhzxxList(createBody(map)), object : ResultCallback<List<SummaryOnDutyReportData>>() {
             override fun onSuccess(code: Int, data: List<SummaryOnDutyReportData>?) {
                 // Data is posted as received and may be null; observers must handle a null list.
                 mDataList.postValue(data)
@@ -49,7 +49,7 @@ class SummaryOnDutyReportViewModel : BaseViewModel() {
         // with an empty department.
         map["deptId"] = if (deptId.isEmpty()) userEntity.dept_id else deptId
         request(FreeApi.api().queryDutyPersonList(createBody(map)),
-            object : ResultCallback<List<DutyPersonBean>> {
+            object : ResultCallback<List<DutyPersonBean>>() {
                 override fun onFailed(code: Int, msg: String?) {
                     EasyLog.DEFAULT.e("queryMedicament onFailed $msg")
 
@@ -80,7 +80,7 @@ class SummaryOnDutyReportViewModel : BaseViewModel() {
                     )
                 )
             ),
-            object : ResultCallback<Any> {
+            object : ResultCallback<Any>() {
                 override fun onFailed(code: Int, msg: String?) {
                     EasyLog.DEFAULT.e("uploadDutyPersion onFailed $code  $msg")
                     // The server's message is preferred; the fixed text is used only when it is
@@ -107,7 +107,7 @@ class SummaryOnDutyReportViewModel : BaseViewModel() {
         val map = hashMapOf(
             "data" to Gson().toJson(data)
         )
-        request(FreeApi.api().shZbbb(createBody(map)), object : ResultCallback<Any> {
+        request(FreeApi.api().shZbbb(createBody(map)), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyLog.DEFAULT.e("addHandover onFailed $code  $msg")
                 EasyToast.DEFAULT.show("操作失败")

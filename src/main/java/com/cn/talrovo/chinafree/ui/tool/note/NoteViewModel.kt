@@ -40,7 +40,7 @@ class NoteViewModel : BaseViewModel() {
                     )
                 )
             ),
-            object : ResultCallback<MutableList<CzznBean?>?> {
+            object : ResultCallback<MutableList<CzznBean?>?>() {
                 // requestEnd(-1) marks the request as failed; mResultData is not touched here.
                 override fun onFailed(code: Int, msg: String?) {
                     EasyToast.DEFAULT.show(msg ?: "获取处置指南失败")
@@ -75,7 +75,7 @@ class NoteViewModel : BaseViewModel() {
                         )
                     )
                 ),
-                object : ResultCallback<Any?> {
+                object : ResultCallback<Any?>() {
                     override fun onFailed(code: Int, msg: String?) {
                         EasyToast.DEFAULT.show(msg ?: "获取处置指南失败")
                         requestEnd(-1)
@@ -163,7 +163,7 @@ class NoteViewModel : BaseViewModel() {
                         )
                     )
                 ),
-                object : ResultCallback<Any?> {
+                object : ResultCallback<Any?>() {
                     override fun onFailed(code: Int, msg: String?) {
                         EasyToast.DEFAULT.show(msg ?: "获取处置指南失败")
                         requestEnd(-1)

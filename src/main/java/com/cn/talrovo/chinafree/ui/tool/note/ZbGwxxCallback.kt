@@ -9,7 +9,7 @@ import per.goweii.rxhttp.kt.request.ResultCallback
  * Feeds a fetched type list into the view model's mCzznlxData. postValue lets it be delivered off
  * the main thread.
  */
-class ZbGwxxCallback(private val viewModel: NoteViewModel) : ResultCallback<MutableList<CzznlxBean?>?> {
+class ZbGwxxCallback(private val viewModel: NoteViewModel) : ResultCallback<MutableList<CzznlxBean?>?>() {
     override fun onFailed(code: Int, msg: String?) {
         EasyToast.DEFAULT.show(msg ?: "获取处置指南类型失败")
         viewModel.requestEnd(-1)

@@ -25,7 +25,7 @@ class GjylViewModel : BaseViewModel() {
         val params = HashMap<String, String>()
         params["zqid"] = zqid
         params["gjid"] = gjid
-        this.request(FreeApi.api().getGjjl(createBody(params)), object : ResultCallback<List<DzryslEntity>> {
+        this.request(FreeApi.api().getGjjl(createBody(params)), object : ResultCallback<List<DzryslEntity>>() {
             override fun onSuccess(code: Int, data: List<DzryslEntity>?) {
                 // A null or empty list counts as a failure: the user sees a toast and requestEnd
                 // gets -1.
