@@ -80,6 +80,11 @@ public class AMapNavi {
         return new HashMap<>(naviPaths);
     }
 
+    /** The selected route, or null. */
+    public AMapNaviPath getNaviPath() {
+        return naviPaths.get(selectedRouteId);
+    }
+
     public boolean selectRouteId(int id) {
         if (!naviPaths.containsKey(id)) return false;
         selectedRouteId = id;

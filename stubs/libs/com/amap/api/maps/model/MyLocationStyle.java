@@ -2,6 +2,9 @@
 package com.amap.api.maps.model;
 
 public final class MyLocationStyle {
+    /** Shows the own location without moving the camera. */
+    public static final int LOCATION_TYPE_SHOW = 0;
+    /** Also moves the camera to the first fix. */
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     private int myLocationType = LOCATION_TYPE_LOCATE;
