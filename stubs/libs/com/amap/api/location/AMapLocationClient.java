@@ -14,7 +14,6 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private AMapLocation lastLocation;
     private boolean started;
 
     private final LocationListener platformListener = new LocationListener() {
@@ -46,14 +45,6 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return lastLocation;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void startLocation() {
@@ -95,8 +86,7 @@ public class AMapLocationClient {
 
     private void deliver(Location location) {
         if (!started) return;
-        lastLocation = new AMapLocation(location);
-        if (listener != null) listener.onLocationChanged(lastLocation);
+        if (listener != null) listener.onLocationChanged(new AMapLocation(location));
         if (option.isOnceLocation()) stopLocation();
     }
 }

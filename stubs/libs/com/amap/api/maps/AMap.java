@@ -227,11 +227,6 @@ public class AMap {
         return false;
     }
 
-    /** Stand-in only: what a tap on the polyline does. */
-    public void performPolylineClick(Polyline polyline) {
-        if (polylineClickListener != null) polylineClickListener.onPolylineClick(polyline);
-    }
-
     public void clear() {
         markerHost.hideInfoWindow(infoWindowMarker);
         markers.clear();

@@ -12,10 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LBSTraceClient {
-    public static final int TYPE_AMAP = 1;
-    public static final int TYPE_GPS = 2;
-    public static final int TYPE_BAIDU = 3;
-
     private static LBSTraceClient instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -18,24 +18,12 @@ public class TraceOverlay {
         polyline = map.addPolyline(new PolylineOptions().addAll(points));
     }
 
-    public int getTraceStatus() {
-        return traceStatus;
-    }
-
     public void setTraceStatus(int status) {
         traceStatus = status;
     }
 
-    public int getDistance() {
-        return distance;
-    }
-
     public void setDistance(int distance) {
         this.distance = distance;
-    }
-
-    public int getWaitTime() {
-        return waitTime;
     }
 
     public void setWaitTime(int waitTime) {

@@ -58,7 +58,4 @@ public final class MyLocationStyle {
         return interval;
     }
 
-    public boolean isMyLocationShowing() {
-        return showMyLocation;
-    }
 }

@@ -1,24 +1,22 @@
-// Stand-in for the AMap SDK (not served here): a plain point of interest (title, snippet, point, province/city/district names).
+// Stand-in for the AMap SDK (not served here): a plain point of interest (point, title, snippet, province/city/district names).
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
-    private String provinceName = "";
-    private String cityName = "";
-    private String adName = "";
+    private final String provinceName;
+    private final String cityName;
+    private final String adName;
 
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint latLonPoint, String title, String snippet, String provinceName, String cityName,
+                   String adName) {
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
+        this.adName = adName;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -37,23 +35,11 @@ public class PoiItem {
         return provinceName;
     }
 
-    public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
-    }
-
     public String getCityName() {
         return cityName;
     }
 
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
-    }
-
     public String getAdName() {
         return adName;
-    }
-
-    public void setAdName(String adName) {
-        this.adName = adName;
     }
 }

@@ -18,27 +18,15 @@ public class PoiSearch {
 
     public static class Query {
         private final String queryString;
-        private final String category;
-        private final String city;
         private int pageSize = 20;
         private int pageNum;
 
         public Query(String queryString, String category, String city) {
             this.queryString = queryString;
-            this.category = category;
-            this.city = city;
         }
 
         public String getQueryString() {
             return queryString;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
         }
 
         public int getPageSize() {
