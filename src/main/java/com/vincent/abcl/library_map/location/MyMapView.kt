@@ -45,7 +45,6 @@ class MyMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun initMap(savedInstanceState: Bundle?, lifecycle: Lifecycle) {
         onCreate(savedInstanceState)
-        map.uiSettings.isZoomControlsEnabled = false
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> onResume()
