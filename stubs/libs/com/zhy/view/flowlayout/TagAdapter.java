@@ -1,0 +1,29 @@
+// Stand-in for flowlayout-lib's TagAdapter (not served here): the tags' data and views.
+// setSelected tells whether a tag starts out selected.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> data;
+
+    public TagAdapter(List<T> data) {
+        this.data = data;
+    }
+
+    public int getCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    public boolean setSelected(int position, T t) {
+        return false;
+    }
+}
