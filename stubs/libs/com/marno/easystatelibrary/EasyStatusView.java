@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class EasyStatusView extends FrameLayout {
-    public static final int CONTENT = 1;
-    public static final int EMPTY = 2;
-    public static final int LOADING = 3;
+    private static final int CONTENT = 1;
+    private static final int EMPTY = 2;
+    private static final int LOADING = 3;
 
     private final ProgressBar loadingView;
     private final TextView emptyView;
