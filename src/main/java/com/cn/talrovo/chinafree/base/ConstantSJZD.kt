@@ -100,7 +100,7 @@ object ConstantSJZD : BaseViewModel() {
             FreeApi.ApiPath.ZNZH_BASE_GETSJZD, createBody(
                 hashMapOf("code" to code)
             )
-        ), object : ResultCallback<List<DictEntity>?> {
+        ), object : ResultCallback<List<DictEntity>?>() {
             override fun onSuccess(code: Int, data: List<DictEntity>?) {
                 result(true, data)
             }
@@ -139,7 +139,7 @@ object ConstantSJZD : BaseViewModel() {
                     )
                 )
             ),
-            object : ResultCallback<List<BaseJgxxBean>?> {
+            object : ResultCallback<List<BaseJgxxBean>?>() {
                 override fun onSuccess(code: Int, data: List<BaseJgxxBean>?) {
                     result(true, data)
                 }
@@ -174,7 +174,7 @@ object ConstantSJZD : BaseViewModel() {
     fun queryQczbLxList(result: (Boolean, List<BaseQczblxBean>?) -> Unit) {
         val disposable = RefreshTokenRequest.request(
             FreeApi.api().querZbqxlxList(),
-            object : ResultCallback<List<BaseQczblxBean>?> {
+            object : ResultCallback<List<BaseQczblxBean>?>() {
                 override fun onSuccess(code: Int, data: List<BaseQczblxBean>?) {
                     result(true, data)
                 }
