@@ -115,6 +115,7 @@ object FileUtils {
     private fun compressDir(context: Context) = File(context.cacheDir, "compress").apply { mkdirs() }
 
     private fun compressImage(path: String, dir: File): File {
+        if (!File(path).isFile) throw IOException("no image at $path")
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw IOException("not an image: $path")
