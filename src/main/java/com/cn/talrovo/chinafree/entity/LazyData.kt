@@ -2,7 +2,7 @@ package com.cn.talrovo.chinafree.entity
 
 import com.haoge.easyandroid.easy.EasyToast
 
-class LazyData<T>(private val load: ((callback: (Boolean, T) -> Unit) -> Unit)) {
+class LazyData<T>(private val load: ((callback: (Boolean, T?) -> Unit) -> Unit)) {
     private var isLoading = false//正在加载其他线程加载
     private var isLoadSuccess = false//是否加载成功
     private var _value: T? = null
