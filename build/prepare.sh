@@ -12,7 +12,8 @@ gen=$target/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen" "$target/aars" "$target/aar-classes" "$target/classes" "$target/res/com/android/tools"
 
 res_args=(-S "$root/src/main/res")
-packages=(com.galsafen.imlibrary com.galsafen.im_middleware)
+# The IM modules and two libraries whose R ids the generated bindings name.
+packages=(com.galsafen.imlibrary com.galsafen.im_middleware com.allen.library com.dcjt.pnas)
 IFS=: read -ra entries < "$3" || true
 for file in "${entries[@]}"; do
   [[ $file == *.aar ]] || continue
