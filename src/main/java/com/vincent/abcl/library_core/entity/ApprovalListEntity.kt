@@ -4,7 +4,7 @@ package com.vincent.abcl.library_core.entity
  * 预警信息
  */
 data class ApprovalListEntity(
-    var id: String? = null,
+    var id: String = "",
     var mc: String? = null,
     var yjlx: String? = null,
     var yjnr: String? = null,
@@ -15,5 +15,5 @@ data class ApprovalListEntity(
     var ly: String? = null,
     var yjjbdm: String? = null,
     var yjdjdm: String? = null,
-    var syxxzqhdmj: String? = null
+    var syxxzqhdmj: String = ""
 )

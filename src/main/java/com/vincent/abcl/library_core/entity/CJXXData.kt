@@ -1,7 +1,5 @@
 package com.vincent.abcl.library_core.entity
 
-import java.io.Serializable
-
 /**
  * 警情（灾情）信息
  */
@@ -11,14 +9,14 @@ data class CJXXData(
     var fbxxid: String? = null,
     var mbid: String? = null,
     var ajlx: String = "",
-    var ajlxmc: String? = null,
+    var ajlxmc: String = "",
     var ajdjbh: String? = null,
     var ajztbh: String = "",
     var ajztmc: String? = null,
     var czzt: String? = null,
     var czdx: String? = null,
     var czdxmc: String? = null,
-    var sfdz: String? = null,
+    var sfdz: String = "",
     var bz: String? = null,
     var gis_x: String? = null,
     var gis_y: String? = null,
@@ -37,6 +35,11 @@ data class CJXXData(
     var ywqkbh: String = "",
     var zy: Boolean? = null,
     var zysx: String? = null,
+    var xcqk: String? = null,
+    var deptname: String? = null,
+    var lasj: String? = null,
+    var mhdw_id: String = "",
+    var mhdwmc: String = "",
     var xdsj: String? = null,
     var cdsj: String? = null,
     var ddxcsj: String? = null,
@@ -46,8 +49,18 @@ data class CJXXData(
     var jbpmsj: String? = null,
     var zdclsj: String? = null,
     var fdsj: String? = null,
-    var hblxxx: List<Hblxxx>? = null,
+    var hblxxx: List<Hblxxx> = emptyList(),
     var clxx: List<ClXxData> = emptyList(),
-    var cjxx: List<List<ClXx>>? = null,
+    var cjxx: List<List<ClXx>> = emptyList(),
+    var cdxx: Cdxx? = null,
     var sxxx: List<Sxxx> = emptyList()
-) : Serializable
+) {
+    /**
+     * 出动人数、车辆数、队站数
+     */
+    data class Cdxx(
+        var rycount: String? = null,
+        var clcount: String? = null,
+        var dzcount: String? = null
+    )
+}

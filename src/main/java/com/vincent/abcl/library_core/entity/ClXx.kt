@@ -1,7 +1,5 @@
 package com.vincent.abcl.library_core.entity
 
-import java.io.Serializable
-
 /**
  * 出警（出动单位）信息
  */
@@ -9,10 +7,10 @@ data class ClXx(
     val id: String = "",
     val dept_id: String = "",
     val dept_name: String? = null,
-    val pcmc: String = "",
+    var pcmc: String = "",
     val ddgb: String? = null,
     val cdrs: String? = null,
-    val czzt: String? = null,
+    val czzt: String = "",
     val czztmc: String? = null,
     val cdsj: String? = null,
     val dcsj: String? = null,
@@ -29,4 +27,4 @@ data class ClXx(
     val qlsj: String? = null,
     val fhsj: String? = null,
     val fdsj: String? = null
-) : Serializable
+)

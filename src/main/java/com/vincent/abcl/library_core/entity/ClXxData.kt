@@ -1,12 +1,10 @@
 package com.vincent.abcl.library_core.entity
 
-import java.io.Serializable
-
 /**
  * 警情出动车辆信息
  */
 data class ClXxData(
-    var clid: String? = null,
+    var clid: String = "",
     var clmc: String? = null,
     var cphm: String? = null,
     var zbh: String? = null,
@@ -16,4 +14,4 @@ data class ClXxData(
     var dyid: String? = null,
     var dymc: String? = null,
     var zxdwid: String? = null
-) : Serializable
+)

@@ -5,6 +5,7 @@ package com.vincent.abcl.library_core.entity
  */
 data class DutyListBean(
     var id: String? = null,
+    var code: String? = null,
     var value: String? = null,
     var isEnable: Boolean? = null,
     var data: List<DutyPersonBean>? = null

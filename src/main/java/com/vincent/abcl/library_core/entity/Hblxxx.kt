@@ -1,11 +1,9 @@
 package com.vincent.abcl.library_core.entity
 
-import java.io.Serializable
-
 /**
  * 警情联系人（姓名、电话）
  */
 data class Hblxxx(
     var xm: String?,
     var lxdh: String?
-) : Serializable
+)

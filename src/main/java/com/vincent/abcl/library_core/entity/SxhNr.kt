@@ -5,5 +5,5 @@ package com.vincent.abcl.library_core.entity
  */
 data class SxhNr(
     var lx: String? = null,
-    var links: List<SxhLx>? = null
+    val links: List<SxhLx> = emptyList()
 )
