@@ -11,10 +11,4 @@ data class DictEntity(
     var dict_value: String = "",
     var parent_key: String = "",
     var children: List<DictEntity>? = null
-) : ITreeListItem {
-    override fun getNodeId(): String = dict_key
-
-    override fun getParentNodeId(): String = parent_key
-
-    override fun getText(): String = dict_value
-}
+)

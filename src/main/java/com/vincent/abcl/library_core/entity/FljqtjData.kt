@@ -3,8 +3,4 @@ package com.vincent.abcl.library_core.entity
 /**
  * 分类警情统计
  */
-data class FljqtjData(
-    var ajlx: String? = null,
-    var ajlxmc: String? = null,
-    var count: Int = 0
-)
+class FljqtjData

@@ -3,6 +3,4 @@ package com.vincent.abcl.library_core.entity
 /**
  * 交接班记录
  */
-data class JjbInfo(
-    var id: String? = null
-)
+class JjbInfo
