@@ -8,5 +8,6 @@ data class DutyListBean(
     var code: String? = null,
     var value: String? = null,
     var isEnable: Boolean? = null,
+    var date: String? = null,
     var data: List<DutyPersonBean>? = null
 )

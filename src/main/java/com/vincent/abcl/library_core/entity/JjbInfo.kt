@@ -3,4 +3,10 @@ package com.vincent.abcl.library_core.entity
 /**
  * 交接班记录
  */
-class JjbInfo
+data class JjbInfo(
+    var zbrq: String? = null,
+    var jbr: String? = null,
+    var jiebrxm: String? = null,
+    var gznr: String? = null,
+    var fj: String? = null
+)
