@@ -1,6 +1,9 @@
 package com.cn.talrovo.chinafree.event
 
 /**
- * 任务指令状态变化
+ * 任务状态变更
  */
-data class TaskEvent(val id: String?, val status: Int?)
+data class TaskEvent(
+    val id: String?,
+    val status: Int?
+)

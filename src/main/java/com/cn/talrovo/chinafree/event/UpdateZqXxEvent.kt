@@ -1,6 +1,8 @@
 package com.cn.talrovo.chinafree.event
 
 /**
- * 警情信息有更新, 显示该警情的页面收到后重新查询
+ * 灾情信息有变化，需重新查询
  */
-data class UpdateZqXxEvent(val zqId: String)
+data class UpdateZqXxEvent(
+    val zqId: String
+)

@@ -1,6 +1,8 @@
 package com.cn.talrovo.chinafree.event
 
 /**
- * 网页 jsbridge 调用, data["callMethod"] 为方法名, 其余为参数
+ * 网页 JS 调用（callMethod 及其参数）
  */
-data class WebJSEvent(val data: HashMap<String, Any?>)
+data class WebJSEvent(
+    val data: HashMap<String, Any?>
+)
