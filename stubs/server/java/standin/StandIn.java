@@ -83,6 +83,7 @@ public class StandIn {
         files = new FileHandlers(this);
         new LoginHandlers(this);
         new BaseDataHandlers(this);
+        new PmqHandlers(this);
     }
 
     public void route(String name, Handler handler) {

@@ -53,4 +53,11 @@ object PmqEnum {
     var BUZ_APP_LIVE_PULL_STREAM="buz_app_live_pull_stream"  // 直播拉流
     var CHAT_DELROOMUSER="chat_DelRoomUser"  // 删除用户
     var BUZ_UPZBRYS="BUZ_UPZBRYS"  // 修改嫌疑分值
+    // Called by the app but missing here; the values are this build's own command names.
+    var BUZ_HGXX="buz_Hgxx"
+    var BUZ_CLBBXX="buz_Clbbxx"
+    var BUZ_XCRW_UPDATE="buz_XcrwUpdate"
+    var ZNZH_LDSP="znzh_ldsp"
+    var ZNZH_ZQDJSJ="znzh_zqdjsj"
+    var APP_TO_APP_ZBSB="app_to_app_zbsb"
 }
