@@ -3,6 +3,9 @@ package com.cn.talrovo.chinafree.entity
 import android.graphics.PointF
 
 /**
- * 手绘标绘: 屏幕上的点与标绘类型
+ * 手绘区域：屏幕坐标点及标绘类型
  */
-data class DrawEntity(val pointList: List<PointF>, val plotType: Int)
+data class DrawEntity(
+    val pointList: List<PointF>,
+    val plotType: Int
+)

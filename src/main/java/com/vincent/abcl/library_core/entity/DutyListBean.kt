@@ -5,7 +5,9 @@ package com.vincent.abcl.library_core.entity
  */
 data class DutyListBean(
     var id: String? = null,
+    var code: String? = null,
     var value: String? = null,
     var isEnable: Boolean? = null,
+    var date: String? = null,
     var data: List<DutyPersonBean>? = null
 )
