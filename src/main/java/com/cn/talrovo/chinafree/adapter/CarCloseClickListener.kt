@@ -1,0 +1,11 @@
+package com.cn.talrovo.chinafree.adapter
+
+import android.view.View
+import com.amap.api.maps.model.Marker
+
+/** The close button of a vehicle's info window: hides the window of its marker. */
+class CarCloseClickListener(private val marker: Marker) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        marker.hideInfoWindow()
+    }
+}
