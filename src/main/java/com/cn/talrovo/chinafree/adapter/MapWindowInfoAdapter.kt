@@ -85,10 +85,10 @@ class MapWindowInfoAdapter : AMap.InfoWindowAdapter {
 
         icClose.setOnClickListener(WaterCloseClickListener(marker))
         val sourceEntity = marker.getObject() as WaterSourceEntity
-        name.centerString = sourceEntity.symc ?: "未知"
-        address.centerString = sourceEntity.sydz ?: "未知"
-        sourceType.centerString = sourceEntity.sylxmc ?: "未知"
-        getType.centerString = sourceEntity.qsxs ?: "未知"
+        name.setCenterString(sourceEntity.symc ?: "未知")
+        address.setCenterString(sourceEntity.sydz ?: "未知")
+        sourceType.setCenterString(sourceEntity.sylxmc ?: "未知")
+        getType.setCenterString(sourceEntity.qsxs ?: "未知")
         // A null kyzt counts as 0, so the source is shown as unusable whatever cls holds.
         val kyzt = sourceEntity.kyzt ?: 0
         var ms = ""
@@ -107,7 +107,7 @@ class MapWindowInfoAdapter : AMap.InfoWindowAdapter {
                 }
             }
         }
-        sourceStatus.centerString = ms
+        sourceStatus.setCenterString(ms)
         val cldata = sourceEntity.cldata
         // An empty or null car list adds neither the title nor any rows; 3 cars give the title
         // "共有3辆车使用该水源:" and then one row each.
@@ -118,9 +118,9 @@ class MapWindowInfoAdapter : AMap.InfoWindowAdapter {
             }
         }
         //加口型
-        stv_gj.centerString = StringUtils.getNoNullString(sourceEntity.zj.toString(), "0") + "mm"
-        stv_sy.centerString = StringUtils.getNoNullString(sourceEntity.yl.toString(), "0") + "Mpa"
-        st_ll.centerString = StringUtils.getNoNullString(sourceEntity.ll.toString(), "0") + "L/S"
+        stv_gj.setCenterString(StringUtils.getNoNullString(sourceEntity.zj.toString(), "0") + "mm")
+        stv_sy.setCenterString(StringUtils.getNoNullString(sourceEntity.yl.toString(), "0") + "Mpa")
+        st_ll.setCenterString(StringUtils.getNoNullString(sourceEntity.ll.toString(), "0") + "L/S")
         //查看详情
         var trv_detail = view.findViewById<RadiusTextView>(R.id.trv_detail)
         trv_detail.setOnClickListener(WaterDetailClickListener(sourceEntity))

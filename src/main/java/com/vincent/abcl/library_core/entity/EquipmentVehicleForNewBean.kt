@@ -65,7 +65,7 @@ data class EquipmentVehicleForNewBean(
     /**
      * Returns the same fixed 0 for every instance of this bean.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 0
     }
 

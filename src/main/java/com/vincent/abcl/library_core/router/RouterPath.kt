@@ -15,17 +15,17 @@ object RouterPath {
              * Core is declared below, but as const vals these references still resolve at compile
              * time.
              */
+            private const val Core = "/core"
             const val GALLERY = "/$Core/GALLERY"
             const val GALLERY_DATA = "/$Core/GALLERY_DATA"
             const val CAMERA = "/$SCANNER/CAMERA"
-            private const val Core = "/core"
         }
     }
 
     // ==== 地图模块 ===========================================
     object Map {
+        const val Map = "/Map"
         const val MAIN = "$Map/Main"
         const val TARGET_BEAN= "/$Map/Target_Bean"
-        const val Map = "/Map"
     }
 }

@@ -26,7 +26,7 @@ class HandoverPoliceIncidentAdapter :  BaseQuickAdapter<CJXXData, BaseViewHolder
     override fun convert(helper: BaseViewHolder, item: CJXXData) {
         // The title gets two trailing spaces after the sfdz text.
         helper.setText(R.id.tv_title, StringUtils.getNoNullString(item.sfdz) + "  ")
-            .setText(R.id.tv_address, if (item.bz.isNullOrEmpty()) "无定位数据"else item.bz)
+            .setText(R.id.tv_address, if (item.bz.isNullOrEmpty()) "无定位数据" else item.bz)
             .setText(R.id.tv_count, "发生" + item.ajlxmc
                     + (if (item.rybks != 0) ",被困人数${item.rybks}人" else "")
                     + (if (item.rsmj == 0) ""  else ",燃烧面积${item.rsmj}㎡"))

@@ -76,13 +76,13 @@ class CaseHistoryAdapter :
                 helper.getView<RadiusTextView>(R.id.tv_state).getDelegate()
                     .setStrokeColor(
                         ContextCompat.getColor(
-                            getContext(),
+                            context,
                             R.color.main_color
                         )
                     )
                     .setTextColor(
                         ContextCompat.getColor(
-                            getContext(),
+                            context,
                             R.color.main_color
                         )
                     );
@@ -98,13 +98,13 @@ class CaseHistoryAdapter :
             helper.getView<RadiusTextView>(R.id.tv_state).getDelegate()
                 .setStrokeColor(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.main_color
                     )
                 )
                 .setTextColor(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.main_color
                     )
                 );

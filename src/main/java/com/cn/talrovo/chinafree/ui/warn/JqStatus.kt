@@ -108,7 +108,7 @@ class JqStatus(@Transient val data: CJXXData) {
             }
             Constant.LocationType.AJZT_ZC.flag -> {
                 DateUtils.parseDate(
-                    CommonUtils.getReportBySxh("3", data, true).optString("time") ?: "",
+                    CommonUtils.getReportBySxh("3", data).optString("time") ?: "",
                     "yyyy-MM-dd HH:mm:ss"
                 )
             }

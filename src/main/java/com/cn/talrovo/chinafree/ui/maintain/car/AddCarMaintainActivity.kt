@@ -99,7 +99,7 @@ class AddCarMaintainActivity : CoreBaseActivity() {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.main_color), 0)
 
         startTime = SimpleDateFormat(DateUtils.yyyyMMdd).format(Date())
-        stv_whsj.rightString = startTime
+        stv_whsj.setRightString(startTime)
 
         stv_whsj.setOnClickListener(View.OnClickListener {
             val startDate = Date()
@@ -116,7 +116,7 @@ class AddCarMaintainActivity : CoreBaseActivity() {
                 false
             ) {
                 startTime = SimpleDateFormat(DateUtils.yyyyMMdd).format(it)
-                stv_whsj.rightString = startTime
+                stv_whsj.setRightString(startTime)
             }
         })
 

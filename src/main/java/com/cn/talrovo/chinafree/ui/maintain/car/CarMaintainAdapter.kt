@@ -47,7 +47,7 @@ class CarMaintainAdapter(private val fragment: CarMaintainFragment) : BaseQuickA
             if (item1.type == 0) {
                 FileUtils.singleImagePreView(item1.url, context)
             } else {
-                PlayVideoActivity.start(fragment.requireContext(), item1.url)
+                PlayVideoActivity.start(fragment.requireContext(), item1.url ?: "")
             }
         }
 

@@ -48,10 +48,10 @@ class ClbbjlFilterDialog : BaseVBDialogFragment<DialogClbbjlFilterBinding>() {
         bbztCode = mVM.bbztCode
         // Null or non-positive rq means no date is set.
         if ((rq ?: 0L) > 0L) {
-            mViewBinding?.stvRq?.rightString = DateUtils.formatDate(rq!!, "yyyy-MM-dd")
+            mViewBinding?.stvRq?.setRightString(DateUtils.formatDate(rq!!, "yyyy-MM-dd"))
         }
         ManagementViewModelV2.BBZT[bbztCode]?.let {
-            vb.stvBbzt.rightString = it
+            vb.stvBbzt.setRightString(it)
         }
         vb.ivClose.singleClick {
             dismiss()
@@ -75,8 +75,8 @@ class ClbbjlFilterDialog : BaseVBDialogFragment<DialogClbbjlFilterBinding>() {
             rq = null
             bbztCode = null
             vb.retSearch.setText("")
-            vb.stvBbzt.rightString = ""
-            vb.stvRq.rightString = ""
+            vb.stvBbzt.setRightString("")
+            vb.stvRq.setRightString("")
         }
     }
 
@@ -108,7 +108,7 @@ class ClbbjlFilterDialog : BaseVBDialogFragment<DialogClbbjlFilterBinding>() {
             )
         ) { date: Date ->
             rq = date.time
-            mViewBinding?.stvRq?.rightString = DateUtils.formatDate(date.time, "yyyy-MM-dd")
+            mViewBinding?.stvRq?.setRightString(DateUtils.formatDate(date.time, "yyyy-MM-dd"))
         }
     }
 
@@ -132,7 +132,7 @@ class ClbbjlFilterDialog : BaseVBDialogFragment<DialogClbbjlFilterBinding>() {
             // A key with no status label leaves the previously shown label in place even though
             // bbztCode has already changed.
             ManagementViewModelV2.BBZT[bbztCode]?.let {
-                mViewBinding?.stvBbzt?.rightString = it
+                mViewBinding?.stvBbzt?.setRightString(it)
             }
         }.show()
     }

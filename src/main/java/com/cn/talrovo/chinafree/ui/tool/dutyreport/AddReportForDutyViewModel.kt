@@ -160,7 +160,7 @@ class AddReportForDutyViewModel : BaseViewModel() {
                 ),
             object : ResultCallback<List<String>>() {
                 override fun onFailed(code: Int, msg: String?) {
-                    mSubmitDisaster.value = VMResponse.failed(error = "操作失败")
+                    mSubmitDisaster.value = VMResponse.failed(msg = "操作失败")
                     EasyLog.DEFAULT.e("uploadFile onFailed $code  $msg")
                     EasyToast.DEFAULT.show("操作失败")
                     requestEnd(-1)
@@ -168,7 +168,7 @@ class AddReportForDutyViewModel : BaseViewModel() {
 
                 override fun onSuccess(code: Int, dataPath: List<String>?) {
                     if (dataPath == null) {
-                        mSubmitDisaster.value = VMResponse.failed(error = "操作失败")
+                        mSubmitDisaster.value = VMResponse.failed(msg = "操作失败")
                         return
                     }
                     var fileList = mutableListOf<HashMap<String, Any?>>()

@@ -43,7 +43,7 @@ class NoteDetailsActivity : CoreBaseActivity() {
         findViewById<TextView>(R.id.tv_name).text = name
         findViewById<TextView>(R.id.tv_content).text = content
         // 支持复制
-        findViewById<TextView>(R.id.tv_name).isTextSelectable = true
+        findViewById<TextView>(R.id.tv_name).setTextIsSelectable(true)
         // A long press copies name and content together, joined by a newline. Name "A" with
         // content "B" copies "A\nB". Returning true marks the long press as handled.
         findViewById<TextView>(R.id.tv_name).setOnLongClickListener {
