@@ -50,7 +50,7 @@ class MediaPreviewActivity : CoreBaseActivity() {
         } else {
             // Stops the player so a previous video does not keep playing behind an image.
             mVB.bdVideoView.onStop()
-            mVB.image.load(media.url)
+            mVB.image.load(media.getUrl())
         }
     }
 

@@ -23,7 +23,7 @@ class PreviewMediaAdapter(private val activity: MediaPreviewActivity) :
             }
 
         })
-        image.load(item.url)
+        image.load(item.getUrl())
         // The border marks only the selected item. PreviewMedia does not override equals, so this
         // compares references.
         holder.getView<View>(R.id.stroke).setVisibility(activity.mShowMedia == item)

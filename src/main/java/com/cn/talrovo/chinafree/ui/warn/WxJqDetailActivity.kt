@@ -224,7 +224,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
                 mVB.image.setImageResource(R.mipmap.icon_msg_image)
             }else{
                 // Only the first media item is shown as the thumbnail.
-                mVB.image.load(IMSConfig.getDownloadFormatUrl(it[0].url))
+                mVB.image.load(IMSConfig.getDownloadFormatUrl(it[0].getUrl()))
             }
         }
 

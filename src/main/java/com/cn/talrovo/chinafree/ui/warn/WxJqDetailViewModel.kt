@@ -81,7 +81,7 @@ class WxJqDetailViewModel : BaseViewModel() {
                                 PreviewMedia(
                                     IMSConfig.getDownloadFormatUrl(it),
                                     FileUtils.getFileType(it) == FileType.VIDEO,
-                                    preViewTxt = record.xcqkms
+                                    record.xcqkms
                                 )
                             })
                         }
