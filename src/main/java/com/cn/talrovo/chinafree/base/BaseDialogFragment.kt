@@ -188,7 +188,7 @@ abstract class BaseDialogFragment: DialogFragment() {
     fun checkPermissions(permissions: Array<String>, callback: (Boolean) -> Unit) {
 
         EasyPermissions.create(*permissions)
-            .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier {
+            .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier() {
                 override fun onAlwaysDeny(permissions: Array<out String>, activity: Activity) {
                     val sb = StringBuilder()
                     sb.append("以下部分权限已被默认拒绝，请前往设置页将其打开:\n\n")
