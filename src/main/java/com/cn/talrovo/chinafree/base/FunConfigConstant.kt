@@ -10,6 +10,8 @@ object FunConfigConstant {
     /** 版本差异开关(不由服务端下发) */
     var ISLSLS = false
     var LSYC = false
+    /** 允许选择运行环境(读 assets/DeploymentEnvironment.json), 否则用默认服务器 */
+    var SFYXHJXZ = true
 
     var APPID = ""
     var DCJT = ""
@@ -33,7 +35,6 @@ object FunConfigConstant {
     var SFQYLZZBWLWGLXTYY = true
     var SFQYWXXFZ = false
     var SFQYJXCS = true
-    var SFYXHJXZ = false
     var ISOPENBROWSERFORWEB = false
     var IS_OPEN_DZRYBB = false
 
