@@ -164,7 +164,7 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
             dataProvider.loadNextPageData()
         }
         // If the first page does not fill the list, no further page is requested automatically.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         dataProvider.refreshData()
 
         findViewById<RadiusTextView>(R.id.sure).setOnClickListener {
@@ -274,7 +274,7 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
                 put("size", size)
                 put("deptId", userEntity.dept_id)
                 put("keyword", searchText)
-            })), object : ResultCallback<List<PersonnelBean>> {
+            })), object : ResultCallback<List<PersonnelBean>>() {
                 override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                     if (data.isNullOrEmpty()) {
                         onLoadDataFailed("")

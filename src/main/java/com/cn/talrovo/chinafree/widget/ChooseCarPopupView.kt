@@ -274,7 +274,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                         )
                     )
                 ),
-                object : ResultCallback<List<T>> {
+                object : ResultCallback<List<T>>() {
                     override fun onSuccess(code: Int, data: List<T>?) {
                         // A null or empty page is reported through onLoadDataFailed, so the list
                         // keeps the rows it already shows.
@@ -314,7 +314,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                         )
                     )
                 ),
-                object : ResultCallback<List<T>> {
+                object : ResultCallback<List<T>>() {
                     override fun onSuccess(code: Int, data: List<T>?) {
                         if (data.isNullOrEmpty()) {
                             onLoadDataFailed("")

@@ -25,19 +25,19 @@ class CommonPopupView(
         super.initPopupContent()
         // Missing keys fall back to defaults: title, content and the confirm button are shown,
         // close and cancel are hidden, nothing is parsed as HTML, and the confirm label is "确定".
-        val isTitleHtml: Boolean = data?.optBoolean("isTitleHtml", false)
-        val isContentHtml: Boolean = data?.optBoolean("isContentHtml", false)
-        val isConfirmHtml: Boolean = data?.optBoolean("isConfirmHtml", false)
-        val isCancelHtml: Boolean = data?.optBoolean("isCancelHtml", false)
-        val isShowClose: Boolean = data?.optBoolean("isShowClose", false)
-        val isShowTitle: Boolean = data?.optBoolean("isShowTitle", true)
-        val isShowContent: Boolean = data?.optBoolean("isShowContent", true)
-        val isShowConfirm: Boolean = data?.optBoolean("isShowConfirm", true)
-        val isShowCancel: Boolean = data?.optBoolean("isShowCancel", false)
-        val title: String = data?.optString("title", "")
-        val content: String = data?.optString("content", "")
-        val confirmText: String = data?.optString("confirmText", "确定")
-        val cancelText: String= data?.optString("cancelText", "")
+        val isTitleHtml: Boolean = data.optBoolean("isTitleHtml", false)
+        val isContentHtml: Boolean = data.optBoolean("isContentHtml", false)
+        val isConfirmHtml: Boolean = data.optBoolean("isConfirmHtml", false)
+        val isCancelHtml: Boolean = data.optBoolean("isCancelHtml", false)
+        val isShowClose: Boolean = data.optBoolean("isShowClose", false)
+        val isShowTitle: Boolean = data.optBoolean("isShowTitle", true)
+        val isShowContent: Boolean = data.optBoolean("isShowContent", true)
+        val isShowConfirm: Boolean = data.optBoolean("isShowConfirm", true)
+        val isShowCancel: Boolean = data.optBoolean("isShowCancel", false)
+        val title: String = data.optString("title", "")
+        val content: String = data.optString("content", "")
+        val confirmText: String = data.optString("confirmText", "确定")
+        val cancelText: String= data.optString("cancelText", "")
         findViewById<ImageView>(R.id.iv_close).visibility = if (isShowClose) View.VISIBLE else View.GONE
         // Each text is parsed with Html.fromHtml only when its matching is…Html flag is true.
         // Otherwise it is shown verbatim, tags included.

@@ -24,7 +24,7 @@ class HorizontalSelectedAjztBackupsView : View {
     private var data: List<String> = ArrayList()
     private var dataTips: List<String>? = ArrayList()
 
-    private val mContext: Context
+    private lateinit var mContext: Context
     private var mOffset: Float = 0.toFloat()
     private var mOnRollingListener: OnRollingListener? = null//设置滚动监听
     private var mItemSize: Int = 0//每个item绘画所占的宽度

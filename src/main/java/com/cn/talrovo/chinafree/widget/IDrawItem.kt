@@ -15,5 +15,7 @@ interface IDrawItem {
     /**
      * 获取绘制类型
      */
-    val type: Int
+    fun getType(): Int
 }
+
+val IDrawItem.type get() = getType()

@@ -50,7 +50,7 @@ class ZzzlqrPopupView(
                     .asCustom(
                         SignConfirmPopupView(
                             this@ZzzlqrPopupView.context,
-                            onSignComplete = { base64Str ->
+                            callback = { base64Str ->
                                 callback("2", base64Str)
                                 dismiss()
                             }

@@ -25,7 +25,7 @@ abstract class BaseFloatingWindow : IFloatingWindow, LifecycleOwner {
         LifecycleRegistry(this)
     }
 
-    override val lifecycle: Lifecycle get() = mLifecycleRegistry
+    override fun getLifecycle(): Lifecycle = mLifecycleRegistry
     /**
      * Created once, on first access, with the application context.
      */
