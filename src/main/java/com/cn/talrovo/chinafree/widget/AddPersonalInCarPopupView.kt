@@ -110,7 +110,8 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
         dataProvider.cancel()
     }
 
-    var onChoose: ((checkedRyData: List<OutPersonInfo>) -> Unit)? = null
+    @JvmField var onChoose: ((checkedRyData: List<OutPersonInfo>) -> Unit)? = null
+    fun setOnChoose(onChoose: (List<OutPersonInfo>) -> Unit) { this.onChoose = onChoose }
     override fun onCreate() {
         super.onCreate()
         val recyclerView = findViewById<RecyclerView>(R.id.car_list)

@@ -277,14 +277,14 @@ class CarStateSpNewPopupView(context: Context,
            // The same chooser is used for vehicles (mode 0) and leaders (mode 1). Each mode gets a
            // different result callback.
            XPopup.Builder(context).asCustom(
-               ChooseCarPopupView(context,getCDeptId(),0).also { it.setOnChoose(CarChooseCallback(this)) }
+               ChooseCarPopupView<EquipmentVehicleBean>(context,getCDeptId(),0).also { it.setOnChoose(CarChooseCallback(this)) }
             ).show()
         }
 
 
         findViewById<ImageView>(R.id.choose_ddgm).setOnClickListener {
             XPopup.Builder(context).asCustom(
-               ChooseCarPopupView(context,getCDeptId(),1).also { it.setOnChoose(DdgmChooseCallback(this)) }
+               ChooseCarPopupView<PersonnelBean>(context,getCDeptId(),1).also { it.setOnChoose(DdgmChooseCallback(this)) }
             ).show()
         }
 

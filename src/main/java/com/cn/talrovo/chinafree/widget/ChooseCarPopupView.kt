@@ -47,7 +47,8 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
         const val TYPE_PERSONAL = 1
     }
 
-    var onChoose: ((T) -> Unit)? = null
+    @JvmField var onChoose: ((T) -> Unit)? = null
+    fun setOnChoose(onChoose: (T) -> Unit) { this.onChoose = onChoose }
     var checkAble: ((T) -> Boolean)? = null
     private val dataProvider = DataProvider(deptId, type)
     private val mAdapter by lazy {
@@ -274,8 +275,8 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                         )
                     )
                 ),
-                object : ResultCallback<List<T>>() {
-                    override fun onSuccess(code: Int, data: List<T>?) {
+                object : ResultCallback<List<EquipmentVehicleBean>>() {
+                    override fun onSuccess(code: Int, data: List<EquipmentVehicleBean>?) {
                         // A null or empty page is reported through onLoadDataFailed, so the list
                         // keeps the rows it already shows.
                         if (data.isNullOrEmpty()) {
@@ -284,7 +285,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                         }
                         // current is captured per request, so onLoadData knows whether to replace
                         // the list or append to it.
-                        onLoadData(data, current)
+                        onLoadData(data as List<T>, current)
                     }
 
                     override fun onFailed(code: Int, msg: String?) {
@@ -314,13 +315,13 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                         )
                     )
                 ),
-                object : ResultCallback<List<T>>() {
-                    override fun onSuccess(code: Int, data: List<T>?) {
+                object : ResultCallback<List<PersonnelBean>>() {
+                    override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                         if (data.isNullOrEmpty()) {
                             onLoadDataFailed("")
                             return
                         }
-                        onLoadData(data, current)
+                        onLoadData(data as List<T>, current)
                     }
 
                     override fun onFailed(code: Int, msg: String?) {

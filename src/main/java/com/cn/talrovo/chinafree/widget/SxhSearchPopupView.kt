@@ -40,7 +40,7 @@ class SxhSearchPopupView(val mContext: Context, oldKeyWords: String?, oldTeamSta
             keyWords = ""
             teamStationName = ""
             findViewById<RadiusEditText>(R.id.ret_search).setText(keyWords)
-            findViewById<SuperTextView>(R.id.stv_team_station).rightString = teamStationName
+            findViewById<SuperTextView>(R.id.stv_team_station).setRightString(teamStationName)
 
         }
         findViewById<RadiusEditText>(R.id.ret_search).setText(keyWords)
@@ -66,7 +66,7 @@ class SxhSearchPopupView(val mContext: Context, oldKeyWords: String?, oldTeamSta
             }
         }
 
-        findViewById<SuperTextView>(R.id.stv_team_station).rightString = teamStationName
+        findViewById<SuperTextView>(R.id.stv_team_station).setRightString(teamStationName)
 
         findViewById<SuperTextView>(R.id.stv_team_station).setOnClickListener {
             // The checked state is copied when the dialog opens; toggles in the dialog write
@@ -131,7 +131,7 @@ class SxhSearchPopupView(val mContext: Context, oldKeyWords: String?, oldTeamSta
             } else {
                 teamStationName = ""
             }
-            findViewById<SuperTextView>(R.id.stv_team_station).rightString = teamStationName
+            findViewById<SuperTextView>(R.id.stv_team_station).setRightString(teamStationName)
             alertDialog?.dismiss()
         }
         alertBuilder.setNegativeButton("取消") { dialog, which ->
