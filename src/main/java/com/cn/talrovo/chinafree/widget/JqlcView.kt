@@ -133,7 +133,7 @@ class JqlcView @JvmOverloads constructor(
                     val lastButtonItem = items.findLast { it is StatusButton } as StatusButton
                     if (lastButtonItem.type == 0) {//如果两个都是普通按钮，直线
                         val lineItem = ArrowLine(context)
-                        lineItem.blue = isBlueLine(item, lastButtonItem.obj!!)
+                        lineItem.isBlue = isBlueLine(item, lastButtonItem.obj!!)
                         lineItem.addPoint(
                             PointF(
                                 lastButton.left + lastButton.width / 2,
@@ -362,7 +362,7 @@ class JqlcView @JvmOverloads constructor(
                     if (endItem != null) {
                         line = if (lc.lineType == 1) {
                             val arrowLine = ArrowLine(context)
-                            arrowLine.blue = isBlueLine(endItem.obj!!, startItem.obj!!)
+                            arrowLine.isBlue = isBlueLine(endItem.obj!!, startItem.obj!!)
                             arrowLine
                         } else {
                             val dashedLine = DashedLine()
