@@ -218,8 +218,8 @@ fun <T : ITreeListItem> List<T>.chooseByTree(
 ) {
     // The tag carries this list's identity hash, so dialogs for different lists get distinct tags.
     ChooseDictTreeDialog<T>().also {
-        it.setData(this)
-        it.setCallback(result)
-        it.setRootParentKey(rootParentKey)
+        it.data = this
+        it.callback = result
+        it.rootParentKey = rootParentKey
     }.show(fm, "ChooseDictTreeDialog${System.identityHashCode(this)}")
 }

@@ -50,7 +50,7 @@ class XcDetailActivity : CoreBaseActivity(), AMap.OnMyLocationChangeListener {
         initMap()
         mViewModel = ViewModelProviders.of(this).get(XcDetailViewModel::class.java)
         progressView = UIProgressView(this, 2).setMessage("加载中")
-        mViewModel.getDetailData().observe(this, Observer {
+        mViewModel.detailData.observe(this, Observer {
 
             stv_xc_zt.setCenterString(it.mc)
             stv_xc_nr.setCenterString(it.nr)
@@ -79,7 +79,7 @@ class XcDetailActivity : CoreBaseActivity(), AMap.OnMyLocationChangeListener {
             handleMapControl(canEdit, it)
         })
 
-        mViewModel.getMRequestEnd().observe(this, Observer {
+        mViewModel.mRequestEnd.observe(this, Observer {
             progressView.dismiss()
             // The progress view is dismissed on every request end; second == -1 marks a failed
             // load.
@@ -88,7 +88,7 @@ class XcDetailActivity : CoreBaseActivity(), AMap.OnMyLocationChangeListener {
             }
         })
 
-        mViewModel.getEditResult().observe(this, Observer {
+        mViewModel.editResult.observe(this, Observer {
 
             // On success, other screens are told to refresh, the update message is sent, and this
             // screen closes.

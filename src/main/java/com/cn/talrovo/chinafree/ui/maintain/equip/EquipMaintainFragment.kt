@@ -111,7 +111,7 @@ class EquipMaintainFragment : CoreBaseFragment() {
                             // 播放视频
                             PlayVideoActivity.start(
                                 context,
-                                item.url
+                                item.url ?: ""
                             )
                         }
                     }

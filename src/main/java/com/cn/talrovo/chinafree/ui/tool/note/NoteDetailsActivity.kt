@@ -55,7 +55,7 @@ class NoteDetailsActivity : CoreBaseActivity() {
             EasyToast.DEFAULT.show("文本已复制")
             true
         }
-        findViewById<TextView>(R.id.tv_content).isTextSelectable = true
+        findViewById<TextView>(R.id.tv_content).setTextIsSelectable(true)
         // Copies the same combined text as the name view, so either view yields identical
         // clipboard content.
         findViewById<TextView>(R.id.tv_content).setOnLongClickListener {
