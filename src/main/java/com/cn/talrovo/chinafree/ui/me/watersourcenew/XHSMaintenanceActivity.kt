@@ -150,7 +150,7 @@ class XHSMaintenanceActivity : CoreBaseActivity() {
         viewModel.mHydrantFeedbackData.observeForever {
             // Reverses the received list in place, so rows appear in the opposite order to the one
             // delivered.
-            it.reverse()
+            (it as MutableList<HydrantFeedbackData>).reverse()
             feedbackAdapter.setNewData(it)
         }
         viewModel.mRequestEnd.observeForever {
