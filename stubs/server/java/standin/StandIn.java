@@ -84,6 +84,7 @@ public class StandIn {
         new LoginHandlers(this);
         new BaseDataHandlers(this);
         new PmqHandlers(this);
+        new AroundHandlers(this);
     }
 
     public void route(String name, Handler handler) {

@@ -1,5 +1,6 @@
 package com.cn.talrovo.chinafree.exptensions
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.Lifecycle
@@ -13,6 +14,8 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.navi.model.NaviLatLng
 import com.amap.api.services.help.Tip
+import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_map.utils.Converter
 
 /**
  * Creates the map and forwards resume, pause and destroy of the lifecycle to the view.
@@ -75,3 +78,19 @@ fun Marker.setImage(@DrawableRes res: Int) {
  * The tip's point for routing; the tip must have one.
  */
 fun Tip.toNaviLatLng(): NaviLatLng = NaviLatLng(point.latitude, point.longitude)
+
+/**
+ * The incident point (gis_x longitude, gis_y latitude, WGS-84) in the map's GCJ-02; null when
+ * either coordinate is missing or not a number.
+ */
+fun CJXXData.get02Point(): LatLng? {
+    val x = gis_x?.toDoubleOrNull() ?: return null
+    val y = gis_y?.toDoubleOrNull() ?: return null
+    val point = Converter.toGCJ02Point(y, x) ?: return null
+    return LatLng(point.latitude, point.longitude)
+}
+
+/**
+ * A copy of [bitmap] scaled by [factor] in both directions (sizes truncated).
+ */
+fun scale(bitmap: Bitmap, factor: Float): Bitmap = bitmap.scale(factor)

@@ -2,6 +2,7 @@ package com.vincent.abcl.library_core.http
 
 import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.AddEntity
+import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
 import com.vincent.abcl.library_core.entity.BaseDataBean
 import com.vincent.abcl.library_core.entity.BaseJgxxBean
@@ -177,7 +178,8 @@ object FreeApi {
     /**
      * Every method POSTs a JSON body to "xfjy_app_czpb/<method name>" relative to the server URL,
      * except those given their full URL by the caller (@Url: login, registerDevice,
-     * getSystemConfig, commonGet, uploadFile and the ApiPath ones).
+     * getSystemConfig, commonGet, uploadFile and the ApiPath ones) and queryAroundSelect (its
+     * path is Contants.URL_GET_AROUND_SELECT).
      */
     interface Service {
         @POST
@@ -236,6 +238,9 @@ object FreeApi {
 
         @POST
         fun searchRoomAndRoomUser(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST(Contants.URL_GET_AROUND_SELECT)
+        fun queryAroundSelect(@Body body: RequestBody): Observable<ResponseBean<List<AroundGroup>>>
 
         @POST("xfjy_app_czpb/getExpert")
         fun getExpert(): Observable<ResponseBean<List<ZJKtypeBean>>>
