@@ -41,7 +41,7 @@ class AroundActivity : AppCompatActivity() {
         }
     }
 
-    internal lateinit var mapView: MyMapView
+    private lateinit var mapView: MyMapView
     private val viewModel by lazy { ViewModelProvider(this).get(AroundViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
