@@ -1,6 +1,7 @@
 package com.cn.talrovo.chinafree.databinding
 
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
@@ -25,8 +26,11 @@ class BindingInflateTest {
         assertTrue(names.isNotEmpty())
         val failures = names.mapNotNull { name ->
             try {
-                Class.forName(name).getMethod("inflate", LayoutInflater::class.java)
-                    .invoke(null, inflater) as ViewBinding
+                val binding = Class.forName(name)
+                // A <merge> layout inflates only into a parent.
+                val inflate = binding.methods.first { it.name == "inflate" && it.parameterTypes.size <= 2 }
+                if (inflate.parameterTypes.size == 1) inflate.invoke(null, inflater) as ViewBinding
+                else inflate.invoke(null, inflater, FrameLayout(activity)) as ViewBinding
                 null
             } catch (e: Exception) {
                 "$name: ${(e.cause ?: e).toString().lineSequence().first()}"
