@@ -110,7 +110,8 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
         dataProvider.cancel()
     }
 
-    var onChoose: ((checkedRyData: List<OutPersonInfo>) -> Unit)? = null
+    @JvmField var onChoose: ((checkedRyData: List<OutPersonInfo>) -> Unit)? = null
+    fun setOnChoose(onChoose: (List<OutPersonInfo>) -> Unit) { this.onChoose = onChoose }
     override fun onCreate() {
         super.onCreate()
         val recyclerView = findViewById<RecyclerView>(R.id.car_list)
@@ -164,7 +165,7 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
             dataProvider.loadNextPageData()
         }
         // If the first page does not fill the list, no further page is requested automatically.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         dataProvider.refreshData()
 
         findViewById<RadiusTextView>(R.id.sure).setOnClickListener {
