@@ -29,8 +29,8 @@ class ChooseDictTreeDialog<T : ITreeListItem>(
     private val mVM by viewModels<ZdTreeViewModel>()
     private val mTreeAdapter = DictTreeAdapter<T>()
     private val mFilterAdapter by lazy {
-        object : BaseVBAdapter() {
-            override fun convert(holder: BaseVBViewHolder, item: ITreeListItem) {
+        object : BaseVBAdapter<ItemDictTreeFilterBinding, ITreeListItem>() {
+            override fun convert(holder: BaseVBViewHolder<ItemDictTreeFilterBinding>, item: ITreeListItem) {
                 (holder.vb as ItemDictTreeFilterBinding).lxmc.text = getShowText(item)
                 (holder.vb as ItemDictTreeFilterBinding).root.singleClick {
                     callback?.invoke(item as T)
@@ -57,7 +57,7 @@ class ChooseDictTreeDialog<T : ITreeListItem>(
         super.initDialog(dialog, lp)
         // The dialog takes two thirds of the screen height. A 1920px screen gives 1280px.
         lp.height = resources.displayMetrics.heightPixels * 2 / 3
-        setWidth(dp2px(300))
+        width = dp2px(300)
     }
 
     override fun initView(vb: DialogChooseDictTreeBinding, savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class ChooseDictTreeDialog<T : ITreeListItem>(
             dismiss()
             return
         }
-        mVM.setRootParentKey(rootParentKey)
+        mVM.rootParentKey = rootParentKey
         mVM.setZds(data!!)
         mVM.zdTree.observe(viewLifecycleOwner) {
             // The first node's level becomes the root level. An empty tree uses 0.
@@ -132,7 +132,7 @@ class ChooseDictTreeDialog<T : ITreeListItem>(
             if (it.isNotEmpty()) {
                 minLevel = (it.first() as TreeNode<ITreeListItem>).level
             }
-            mTreeAdapter.setRootLevel(minLevel)
+            mTreeAdapter.rootLevel = minLevel
             mTreeAdapter.setData(it as List<TreeNode<T>>)
             // A tree with a single top node is expanded automatically.
             if (it.size == 1) {

@@ -15,7 +15,7 @@ class ZdTreeViewModel : BaseViewModel() {
     var rootParentKey: String? = null
     fun setZds(zds: List<ITreeListItem>) {
         data = TreeData(zds).also {
-            rootParentKey = toNotEmpty(rootParentKey, it.rootNodeParentId)
+            rootParentKey = rootParentKey.toNotEmpty(it.rootNodeParentId)
         }
         // A key with no children gives an empty list.
         zdTree.value = ArrayList(

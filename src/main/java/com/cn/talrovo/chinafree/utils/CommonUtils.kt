@@ -275,7 +275,7 @@ object CommonUtils {
             val childNode = rootNode.children
             if (!childNode.isNullOrEmpty()) {
                 // jjType is the depth: 0 at the top level, plus 1 for each nested level.
-                titleEntity.childNode = getMultData(childNode, null, jjType + 1)
+                titleEntity.childNode = getMultData(childNode, null, jjType + 1).toMutableList<BaseNode>()
             }
             listSubItem.add(titleEntity)
             // Root entries, those with parent_id "0", are also appended to the list passed in.
@@ -301,7 +301,7 @@ object CommonUtils {
             val childNode = rootNode.children
             if (!childNode.isNullOrEmpty()) {
                 // No node is added to the passed list here; callers use only the returned list.
-                titleEntity.childNode = getXzqhMultData(childNode, null, jjType + 1)
+                titleEntity.childNode = getXzqhMultData(childNode, null, jjType + 1).toMutableList<BaseNode>()
             }
             listSubItem.add(titleEntity)
         }
