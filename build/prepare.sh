@@ -21,7 +21,7 @@ for file in "${entries[@]}"; do
   if [ ! -d "$aar" ]; then
     unzip -qq -o "$file" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || true
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" -d "$target/aar-classes" || [ $? -eq 11 ]; }
+      [ -f "$jar" ] && { unzip -qq -o "$jar" -x "META-INF/*" -d "$target/aar-classes" 2>/dev/null || [ $? -eq 11 ]; }
       # Kotlin finds a library's top-level functions through its module file.
       [ -f "$jar" ] && { unzip -qq -o "$jar" "META-INF/*.kotlin_module" -d "$target/aar-classes" 2>/dev/null || true; }
     done
