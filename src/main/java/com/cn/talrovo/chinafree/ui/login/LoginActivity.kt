@@ -397,7 +397,7 @@ class LoginActivity : CoreBaseActivity(), TextWatcher {
                             "请允许本应用显示在其他应用的上层，并允许后台运行时弹窗，否则将不能使用本应用",
                             "退出",
                             "立刻开启",
-                            PermissionConfirmListener(this),PermissionExitListener(this),false).show()
+                            PermissionConfirmListener(activity),PermissionExitListener(activity),false).show()
                     return
                 }
                 if(CommonUtils.manageExternalStoragePermission(activity)){
