@@ -1,0 +1,11 @@
+// Skeleton of a screen the code starts; its area's work fills it.
+package com.cn.talrovo.chinafree.ui.chat
+
+import androidx.appcompat.app.AppCompatActivity
+
+class EditMsgActivity : AppCompatActivity() {
+    companion object {
+        @JvmStatic
+        fun start(vararg args: Any?) {}
+    }
+}

@@ -1,0 +1,6 @@
+// Skeleton of a screen the code starts; its area's work fills it.
+package com.cn.talrovo.chinafree.ui.warn
+
+import androidx.appcompat.app.AppCompatActivity
+
+class FeedbackActivity : AppCompatActivity() {}
