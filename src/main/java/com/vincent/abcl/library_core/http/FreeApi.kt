@@ -38,6 +38,9 @@ import com.vincent.abcl.library_core.entity.PageData
 import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
 import com.vincent.abcl.library_core.entity.PersonnelBean
+import com.vincent.abcl.library_core.entity.SceneInfo
+import com.vincent.abcl.library_core.entity.TaskInstruction
+import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
 import com.vincent.abcl.library_core.entity.SummaryOnDutyReportData
@@ -457,5 +460,32 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/saveGjjlData")
         fun saveGjjlData(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/updateCjxxZt")
+        fun updateCjxxZt(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getYjlddw")
+        fun getYjlddw(@Body body: RequestBody): Observable<ResponseBean<List<YjLddwRyEntity>>>
+
+        @POST("xfjy_app_czpb/getTaskList")
+        fun getTaskList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getXcxxById")
+        fun getXcxxById(@Body body: RequestBody): Observable<ResponseBean<SceneInfo>>
+
+        @POST("xfjy_app_czpb/getDocumentInfo")
+        fun getDocumentInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getFreeDocument")
+        fun getFreeDocument(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getAqgkmb")
+        fun getAqgkmb(@Body body: RequestBody): Observable<ResponseBean<List<Any>>>
+
+        @POST("xfjy_app_czpb/submitmb")
+        fun submitmb(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getReceviceInfo")
+        fun getReceviceInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
     }
 }
