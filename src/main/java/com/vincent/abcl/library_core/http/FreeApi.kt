@@ -422,6 +422,33 @@ object FreeApi {
         @POST("xfjy_app_czpb/uploadDutyPerson")
         fun uploadDutyPerson(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryGwList")
+        fun queryGwList(@Body body: RequestBody): Observable<ResponseBean<List<GwEntity>>>
+
+        @POST("xfjy_app_czpb/queryDateOnDuty")
+        fun queryDateOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
+
+        @POST("xfjy_app_czpb/queryMonthOnDuty")
+        fun queryMonthOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
+
+        @POST("xfjy_app_czpb/applyForDuty")
+        fun applyForDuty(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getCjxxList")
+        fun getCjxxList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<CJXXData>>>
+
+        @POST("xfjy_app_czpb/getJjbList")
+        fun getJjbList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
+
+        @POST("xfjy_app_czpb/getMonthOnJjb")
+        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.JjbInfo>>>
+
+        @POST("xfjy_app_czpb/queryOnDuty")
+        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<DutyPersonBean>>>
+
+        @POST("xfjy_app_czpb/addHandover")
+        fun addHandover(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbwhxxList")
         fun getZbwhxxList(@Body body: RequestBody): Observable<ResponseBean<List<CarMaintainData>>>
 
