@@ -223,7 +223,7 @@ class LoginActivity : CoreBaseActivity(), TextWatcher {
                                         .customAnimator(EmptyAnimator(loading)).asLoading("登录中")
                                 }
                                 loading?.show()
-                                viewModel.login(userName,password,null,false,JPushInterface.getRegistrationID(this@LoginActivity))
+                                viewModel.login(userName,password,"",false,JPushInterface.getRegistrationID(this@LoginActivity))
                             }else{
                                 EasyToast.DEFAULT.show("请打开文件存储权限")
                             }

@@ -183,10 +183,10 @@ class SplashActivity : CoreBaseActivity() {
                         viewModel.login(
                             userName,
                             password,
-                            null,
+                            "",
                             false,
                             JPushInterface.getRegistrationID(this@SplashActivity),
-                            null
+                            ""
                         )
                     } else if (!wxid.isNullOrEmpty()) {
                         loading?.show()
@@ -196,7 +196,7 @@ class SplashActivity : CoreBaseActivity() {
                             wxid,
                             false,
                             JPushInterface.getRegistrationID(this@SplashActivity),
-                            null
+                            ""
                         )
                     } else {
                         startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
