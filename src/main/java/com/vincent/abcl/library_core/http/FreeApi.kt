@@ -52,6 +52,7 @@ import com.vincent.abcl.library_core.entity.ZJKtypeBean
 import com.vincent.abcl.library_core.entity.ZbbbInfo
 import com.vincent.abcl.library_core.entity.Zblx
 import com.vincent.abcl.library_core.entity.ZbryxxData
+import com.vincent.abcl.library_core.entity.ZddwLxr
 import io.reactivex.Observable
 import okhttp3.Interceptor
 import okhttp3.RequestBody
@@ -514,5 +515,11 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getReceviceInfo")
         fun getReceviceInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getZddwLxr")
+        fun getZddwLxr(@Body body: RequestBody): Observable<ResponseBean<List<ZddwLxr>>>
+
+        @POST("xfjy_app_czpb/updatePassword")
+        fun updatePassword(@Body body: RequestBody): Observable<ResponseBean<Any>>
     }
 }
