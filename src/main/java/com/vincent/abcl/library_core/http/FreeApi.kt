@@ -186,6 +186,9 @@ object FreeApi {
         fun login(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
+        fun logout(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST
         fun registerDevice(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
@@ -433,6 +436,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/queryPerson")
         fun queryPerson(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        @POST("xfjy_app_czpb/getSytsList")
+        fun getSytsList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
 
         @POST("xfjy_app_czpb/queryPoliceStatistics")
         fun queryPoliceStatistics(@Body body: RequestBody): Observable<ResponseBean<List<FljqtjData>>>

@@ -1,6 +1,35 @@
-// Skeleton of a screen the code starts; its area's work fills it.
 package com.cn.talrovo.chinafree.ui.me
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import cn.jpush.android.api.JPushInterface
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.utils.VersionUtils
+import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.base.CoreBaseActivity
+import kotlinx.android.synthetic.main.activity_version.*
 
-class VersionActivity : AppCompatActivity() {}
+/**
+ * 版本信息：当前版本与服务端公布的最新版本(登录时存入)，点最新版本检查更新
+ */
+class VersionActivity : CoreBaseActivity() {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_version
+    }
+
+    override fun initView() {
+        title_toolbar.title = ""
+        setSupportActionBar(title_toolbar)
+        title_toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        tv_title_chat.text = "版本信息"
+        stv_version_old.setRightString(VersionUtils.getVerName(this))
+        val newName: String = EasySharedPreferences.getSPValue("versionName", "")
+        stv_version_new.setRightString(if (newName.isEmpty()) "已是最新版本" else newName)
+        stv_fbsj.text = EasySharedPreferences.getSPValue("updateContent", "")
+        stv_jpush.text = "推送ID：${JPushInterface.getRegistrationID(this)}"
+        stv_version_new.setOnClickListener {
+            VersionUtils.checkVersion()
+        }
+    }
+}
