@@ -86,6 +86,7 @@ public class StandIn {
         new PmqHandlers(this);
         new AroundHandlers(this);
         new HubHandlers(this);
+        new IncidentHandlers(this);
     }
 
     public void route(String name, Handler handler) {
