@@ -137,6 +137,8 @@ fun Int.dp2px(): Int {
 @JvmName("dp2pxOf")
 fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5).toInt()
 
+val Int.dp2px: Int get() = dp2px(this)
+
 fun Float.dp2px(): Int {
 
     val scale =

@@ -309,14 +309,14 @@ class CarStateSpNewPopupView(context: Context,
     // current department.
     fun getDDDeptId(): String?{
         ConstantSJZD.JGDATA.value?.let {
-            return it.getParentJg(getCDeptId(),"0500")?.id
+            return it.getParentJg(getCDeptId()!!,"0500")?.id
         }
         return null
     }
 
     fun getZDDeptId(): String?{
         ConstantSJZD.JGDATA.value?.let {
-            return it.getParentJg(getCDeptId(),"0300")?.id
+            return it.getParentJg(getCDeptId()!!,"0300")?.id
         }
         return null
     }

@@ -22,6 +22,6 @@ class DashedLine : Line() {
         // 画笔基线长度
         mPaint.pathEffect = DashPathEffect(floatArrayOf(20f, 12f), 0f)
         mPaint.strokeCap = Paint.Cap.ROUND
-        lineWidth = 1.dp2px
+        lineWidth = 1.dp2px.toFloat()
     }
 }

@@ -45,11 +45,11 @@ class JqlcItem(val type: Int, val text: String, val code: String = "") {
         val jqTime = when (code) {
             Constant.LocationType.AJZT_CONTROL.flag -> JqStatus.getCJZtTime(
                 code,
-                jqStatus.kzDept
+                jqStatus.getKzDept()
             )
             Constant.LocationType.AJZT_EXTINGUISH.flag -> JqStatus.getCJZtTime(
                 code,
-                jqStatus.xmDept
+                jqStatus.getXmDept()
             )
             else -> JqStatus.getCJZtTime(code, cjxx)
         }

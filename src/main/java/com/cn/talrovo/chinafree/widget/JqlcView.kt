@@ -649,7 +649,7 @@ class JqlcView @JvmOverloads constructor(
             "控制",
             Constant.LocationType.AJZT_CONTROL.flag
         )
-        val kzDept = jq.kzDept
+        val kzDept = jq.getKzDept()
         kz.setStatus(jq, cjxx)
         kz.time = getLcsj(kzDept?.kzsj, kz.type)
         kz.describe = kzDept?.dept_name ?: ""
@@ -659,7 +659,7 @@ class JqlcView @JvmOverloads constructor(
             "熄灭",
             Constant.LocationType.AJZT_EXTINGUISH.flag
         )
-        val xmDept = jq.xmDept
+        val xmDept = jq.getXmDept()
         xm.setStatus(jq, cjxx)//判断状态
         xm.time = getLcsj(xmDept?.tssj, xm.type)
         xm.describe = xmDept?.dept_name ?: ""

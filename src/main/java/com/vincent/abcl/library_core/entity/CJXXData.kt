@@ -55,6 +55,9 @@ data class CJXXData(
     var cdxx: Cdxx? = null,
     var sxxx: List<Sxxx> = emptyList()
 ) {
+    //微型消防站处置状态（1未处置 2处置中）
+    var ajztdm: String? = null
+
     /**
      * 出动人数、车辆数、队站数
      */

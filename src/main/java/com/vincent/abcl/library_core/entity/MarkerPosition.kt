@@ -18,9 +18,7 @@ class MarkerPosition : LatLng84() {
     val type = ""
     var icon=0
 
-    fun getMarkerIcon(): Int {
-        return icon
-    }
+    val markerIcon: Int get() = icon
 
     /**
      * Only the three hydrant types count; TYPE_WXXFZ does not.

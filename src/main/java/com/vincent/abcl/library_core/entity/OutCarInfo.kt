@@ -8,7 +8,7 @@ data class OutCarInfo(
     val cljc:String?, //车辆简称
     var cphm:String?, //车牌号码
     val cf_zzb_id:String?, //外部系统车辆id
-    var zzbryxx:List<OutPersonInfo>?, //车上人员信息
+    var zzbryxx:MutableList<OutPersonInfo>?, //车上人员信息
     var zdryxx:List<OutPersonInfo>?,
     var isSelect:Boolean?, //是否被选择
 )

@@ -404,6 +404,15 @@ object FreeApi {
         @POST("xfjy_app_czpb/saveRybkjl")
         fun saveRybkjl(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryXcxxByZqid")
+        fun querySceneInfo(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.SceneInfo>>>
+
+        @POST("xfjy_app_czpb/queryJqzj")
+        fun queryPoliceSummary(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.PoliceSummaryInfo>>>
+
+        @POST("xfjy_app_czpb/saveJqzj")
+        fun savePoliceSummary(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbbbList")
         fun getZbbbList(@Body body: RequestBody): Observable<ResponseBean<List<ZbbbInfo>>>
 

@@ -82,8 +82,8 @@ class BKRYActivity : CoreBaseActivity() {
     }
 
     override fun initView() {
-        mVM.setZqid(zqid)
-        mVM.setYjdws(ArrayList(depts))
+        mVM.zqid = zqid ?: ""
+        mVM.yjdws = ArrayList(depts)
 
         mVB.list.layoutManager = LinearLayoutManager(this)
         mVB.list.adapter = mAdapter
@@ -136,13 +136,13 @@ class BKRYActivity : CoreBaseActivity() {
     }
 
     private fun observe() {
-        mVM.getData().observe(this) {
+        mVM.data.observe(this) {
             mAdapter.setList(it)
             mVB.refresh.isRefreshing = false
             // A full refresh re-enables load-more after an earlier loadMoreEnd.
             mAdapter.loadMoreModule.isEnableLoadMore = true
         }
-        mVM.getAddData().observe(this) {
+        mVM.addData.observe(this) {
             mAdapter.addData(it)
             // An empty page ends paging; a non-empty one lets the next load-more request through.
             if (it.isNotEmpty()) mAdapter.loadMoreModule.loadMoreComplete()

@@ -201,7 +201,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
             // Terminals from every station are flattened into one list, giving one visible marker
             // per terminal.
             it?.forEach {
-                it.getTerminalList()?.forEach {
+                it.terminalList?.forEach {
                     terminals.add(it)
                 }
             }
@@ -231,7 +231,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
         mVM.xhsPosition.observe(this){
             // markerXHS is filled both here and by the around-query result below. Whichever
             // arrives last replaces the other's markers.
-            setMarkers(markerXHS, it.filter { it.isXhs}, false)
+            setMarkers(markerXHS, it.filter { it.isXhs()}, false)
         }
 
         mVM.zqxx.observe(this) {
@@ -239,7 +239,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
                return@observe
             }
 
-            val ajxzLogo = when(it.getAjlx()) {
+            val ajxzLogo = when(it.ajlx) {
                 "10000" -> R.mipmap.icon_ajlx_hzpj_76
                 "20000" -> R.mipmap.icon_ajlx_qxjy_76
                 "30000" -> R.mipmap.icon_ajlx_fkpb_76
@@ -247,7 +247,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
                 "50000" -> R.mipmap.icon_ajlx_shjz_76
                 else -> R.mipmap.icon_ajlx_qt_76
             }
-            markerZq = createOrChangeMarker(markerZq, it.gis_y, it.gis_x, res = ajxzLogo)
+            markerZq = createOrChangeMarker(markerZq, it.gis_y ?: "", it.gis_x ?: "", res = ajxzLogo)
 
             // Status is read during bind, so pages that are already bound are refreshed to pick up
             // the new code.

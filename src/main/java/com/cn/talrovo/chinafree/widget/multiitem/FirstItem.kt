@@ -69,12 +69,12 @@ class FirstItem : TreeItemGroup<FirstBean>() {
             itemsBollean.add(false)
             // select is reset from zzbryxx on every open, so ticks left by a cancelled dialog
             // don't carry over.
-            item.select = false
+            item.isSelect = false
             itemInfo.zzbryxx?.forEach {
                 // A person starts ticked only when its ryid exactly matches someone already in
                 // zzbryxx.
                 if (it.ryid.equals(item.ryid, false)) {
-                    item.select = true
+                    item.isSelect = true
                     itemsBollean[itemsBollean.size - 1] = true
                 }
             }
@@ -93,7 +93,7 @@ class FirstItem : TreeItemGroup<FirstBean>() {
         // p1 indexes zdryxx because items was built in the same order. The tick is stored on the
         // person and only applied when the user confirms.
         builder.setMultiChoiceItems(items.toTypedArray(), itemsBollean.toBooleanArray()) { p0, p1, p2 ->
-            itemInfo.zdryxx?.get(p1)?.select = p2
+            itemInfo.zdryxx?.get(p1)?.isSelect = p2
         }
         builder.setPositiveButton("确定") { p0, p1 ->
             deleteDialog?.dismiss()
@@ -104,7 +104,7 @@ class FirstItem : TreeItemGroup<FirstBean>() {
             // it empty.
             itemInfo.zzbryxx?.clear()
             itemInfo.zdryxx?.forEach {
-                if (it.select != null && it.select!!) {
+                if (it.isSelect != null && it.isSelect!!) {
                     itemInfo.zzbryxx?.add(it)
                     val tempChild = FirstBean.SecondBean()
                     tempChild.id = it.ryid
@@ -173,7 +173,7 @@ class FirstItem : TreeItemGroup<FirstBean>() {
             (data?.data as? OutCarInfo)?.run {
                 ((itemManager?.adapter) as? PoliceSummaryFragment.PoliceSummaryCarAdapter)?.onAddPersonal?.invoke(
                     this.clid ?: "",
-                    it
+                    it.toMutableList()
                 )
             }
         }

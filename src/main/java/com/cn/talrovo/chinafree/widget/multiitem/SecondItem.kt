@@ -60,7 +60,7 @@ class SecondItem : TreeItemGroup<FirstBean.SecondBean>() {
                     val data1 = parentItem1?.data?.data as? OutCarInfo
                     data1?.zdryxx?.forEach { bean ->
                         if (bean.ryid == data?.id) {
-                            bean.select = false
+                            bean.isSelect = false
                         }
                     }
                     data?.data.let {

@@ -1,6 +1,46 @@
-// Skeleton of a screen the code starts; its area's work fills it.
 package com.cn.talrovo.chinafree.ui.warn.additional
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.aries.library.fast.manager.TabLayoutManager
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.ui.warn.additional.fragment.MessageInformationFragment
+import com.cn.talrovo.chinafree.ui.warn.additional.fragment.PoliceSummaryFragment
+import com.vincent.abcl.library_core.base.CoreBaseActivity
+import com.vincent.abcl.librarybase.utils.StatusBarUtil
+import kotlinx.android.synthetic.main.activity_new_additional.*
 
-class NewAdditionalActivity : AppCompatActivity() {}
+/**
+ * 警情补充信息：现场信息、警情总结
+ */
+class NewAdditionalActivity : CoreBaseActivity() {
+    private var policeId = ""
+    private var cjId = ""
+    private var ajdjbh = ""
+    private var index = 0
+
+    override fun initParam() {
+        super.initParam()
+        policeId = intent.getStringExtra("PoliceId") ?: ""
+        cjId = intent.getStringExtra("cjId") ?: ""
+        ajdjbh = intent.getStringExtra("ajdjbh") ?: ""
+        index = intent.getIntExtra("index", 0)
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_new_additional
+
+    override fun initView() {
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.main_color), 0)
+        title_toolbar.title = ""
+        setSupportActionBar(title_toolbar)
+        title_toolbar.setNavigationOnClickListener { finish() }
+        val titles = arrayListOf("现场信息", "警情总结")
+        val fragments = arrayListOf<Fragment>(
+            MessageInformationFragment.newInstance(policeId, cjId, ajdjbh),
+            PoliceSummaryFragment.newInstance(policeId)
+        )
+        TabLayoutManager.getInstance().setSlidingTabData(this, stl_tab, viewPager1, titles, fragments)
+        if (index in 1 until titles.size) stl_tab.currentTab = index
+    }
+}

@@ -78,7 +78,7 @@ class BkryEditDialog : BaseVBDialogFragment<DialogBkryEditBinding>() {
             bkryxx.bkrs = it.toString().toInt()
         })
         vb.etYjdw.singleClick {
-            mVM?.getYjdws()?.let {
+            mVM?.yjdws?.let {
                 XPopup.Builder(requireContext()).asBottomList(
                     "选择营救队伍",
                     it.map { it.dept_name }.toTypedArray()

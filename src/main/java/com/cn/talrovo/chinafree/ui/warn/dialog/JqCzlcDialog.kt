@@ -52,7 +52,7 @@ class JqCzlcDialog :
             vb.title.text =
                 "处置流程(${Jqlx.getByCode(jqCur.data.ajlx)?.jqName ?: ""})"
         }
-        vb.jqlc.setOnItemClick {
+        vb.jqlc.onItemClick = {
             onLcClick(it)
         }
     }
@@ -67,7 +67,7 @@ class JqCzlcDialog :
             if (d.code == AJZT_ZTFD.flag) {//警情状态为中途返岗
                 JqNoticeDialog().apply {
                     content = "请联系指挥中心确认中途返回！"
-                    showCancelBtn = false
+                    isShowCancelBtn = false
                     show(this@JqCzlcDialog.childFragmentManager, "ztfh_notice")
                 }
                 return
@@ -123,7 +123,7 @@ class JqCzlcDialog :
         val kz = code == AJZT_CONTROL.flag
         // && binds tighter than ||, so this returns once the relevant control or extinguish dept
         // is already recorded.
-        if (kz && jq.kzDept != null || !kz && jq.xmDept != null) {
+        if (kz && jq.getKzDept() != null || !kz && jq.getXmDept() != null) {
             return
         }
         JqNoticeDialog().apply {

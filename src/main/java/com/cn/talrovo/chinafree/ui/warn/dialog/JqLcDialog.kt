@@ -104,7 +104,7 @@ class JqLcDialog : BaseAncDialog<DialogJqLcBinding>() {
                     if (SystemClock.elapsedRealtime() - view.lastClickTime < 300) return
                     view.lastClickTime = SystemClock.elapsedRealtime()
                     JqlcTimeDialog().apply {
-                        setZtCode(item.code)
+                        ztCode = item.code
                     }.show(this@JqLcDialog.childFragmentManager, "JqlcTimeDialog")
                 }
             })

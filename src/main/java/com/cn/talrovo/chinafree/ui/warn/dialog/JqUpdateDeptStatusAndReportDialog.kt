@@ -173,7 +173,7 @@ class JqUpdateDeptStatusAndReportDialog :
         // 有数据的时候才可以调用弹窗
         if (mVM.mJqStatus.value?.data == null) return
         val dialog = JqUpdateCarStatusDialog.newInstance(cjid, zt, ztms)
-        dialog.setCallBack {
+        dialog.callBack = {
             // Success fires only for a non-null, non-empty result from the car status dialog.
             if (!it.isNullOrEmpty()){
                 success?.invoke()

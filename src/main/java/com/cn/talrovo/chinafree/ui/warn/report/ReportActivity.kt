@@ -61,13 +61,15 @@ class ReportActivity : CoreBaseActivity() {
             reportType: String = "",
             details: String = "",
             requestCode: Int = 99,
-            ajlx: String = ""
+            ajlx: String = "",
+            cjid: String = ""
         ) {
             val intent = Intent(context, ReportActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("reportType", reportType)
             intent.putExtra("details", details)
             intent.putExtra("ajlx", ajlx)
+            intent.putExtra("cjid", cjid)
             context.startActivityForResult(intent, requestCode)
         }
     }

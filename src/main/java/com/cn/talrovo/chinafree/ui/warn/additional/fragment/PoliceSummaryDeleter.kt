@@ -5,7 +5,7 @@ import com.cn.talrovo.chinafree.db.DbHelper
 /**
  * 根据 [PoliceSummaryFragment.zqId] 删除数据库中保存的任务简报
  */
-suspend fun PoliceSummaryFragment.deletePoliceSummary() {
+suspend fun PoliceSummaryFragment.refreshLocalData() {
     DbHelper.getDataBase().policeSumDao()?.findPoliceSumByZqid(zqId)?.let {
         // Only the first matching row is removed. With no rows, nothing happens.
         if (it.size > 0) {

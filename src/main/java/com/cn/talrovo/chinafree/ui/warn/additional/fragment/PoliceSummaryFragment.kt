@@ -35,6 +35,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.vincent.abcl.library_core.base.CoreBaseFragment
 import com.vincent.abcl.library_core.entity.BattleSequence
+import com.vincent.abcl.library_core.entity.EquipmentVehicleBean
 import com.vincent.abcl.library_core.entity.OutCarInfo
 import com.vincent.abcl.library_core.entity.OutPersonInfo
 import com.vincent.abcl.library_core.entity.PoliceSummaryInfo
@@ -367,7 +368,7 @@ class PoliceSummaryFragment : CoreBaseFragment() {
      */
     private fun addCar() {
         XPopup.Builder(context)
-            .asCustom(ChooseCarPopupView(requireContext(), viewModel.userEntity.dept_id, 0).apply {
+            .asCustom(ChooseCarPopupView<EquipmentVehicleBean>(requireContext(), viewModel.userEntity.dept_id, 0).apply {
                 setOnChoose { itemdata ->
                     val data =
                         OutCarInfo(itemdata.id, itemdata.cljc, itemdata.cphm, null, null, null, null)
@@ -426,10 +427,10 @@ class PoliceSummaryFragment : CoreBaseFragment() {
     }
     private lateinit var outCarPersonAdapter: PoliceSummaryCarAdapter
     private val firefightersInjuredAdapter by lazy {
-        FirefightersInjuredAdapter()
+        firefightersInjuredAdapterProvider()
     }
     private val firefightersDeathAdapter by lazy {
-        FirefightersDeathAdapter()
+        firefightersDeathAdapterProvider()
     }
     private var alertDialog: AlertDialog? = null
     private fun showMultiChoiceAlert(type: Int, xfyxx: MutableList<OutPersonInfo>) {
@@ -689,9 +690,9 @@ class PoliceSummaryFragment : CoreBaseFragment() {
         map["qzswrs"] = requireView().findViewById<EditText>(R.id.et_qzswrs).text.toString()
 
         //消防员受伤名单
-        map["xfyssxx"] = (xfyssxx?.filter { it?.isSelect == true } ?: mutableListOf())
+        map["xfyssxx"] = (xfyssxx?.filter { it?.isSelect == true } ?: mutableListOf<OutPersonInfo>())
         //消防员死亡名单
-        map["xfyswxx"] = (xfyswxx?.filter { it?.isSelect == true } ?: mutableListOf())
+        map["xfyswxx"] = (xfyswxx?.filter { it?.isSelect == true } ?: mutableListOf<OutPersonInfo>())
         return map
     }
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 /**
  * 保存 战勤简报数据
  */
-suspend fun PoliceSummaryFragment.savePoliceSummary() {
+suspend fun PoliceSummaryFragment.saveDraftData() {
     mLoading.show()
-    val resultMap: MutableMap<String, Any?> = getDataMapForSave()
+    val resultMap: MutableMap<String, Any> = getDataMapForSave()
     // This zqId comes from the loaded info, not the fragment, and throws if either is null.
     val zqId = policeSummaryInfo!!.id!!
     // 保存数据到数据库
