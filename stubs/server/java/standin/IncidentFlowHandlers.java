@@ -1,5 +1,5 @@
 // Part of the backend stand-in: the incident flow (trapped persons, micro fire stations, scene
-// records by incident, the incident summary).
+// records by incident, the incident summary, safety-control templates and equipment confirmation).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,10 @@ class IncidentFlowHandlers {
         s.route("queryXcxxByZqid", this::sceneRecords);
         s.route("queryJqzj", this::summary);
         s.route("saveJqzj", this::saveSummary);
+        s.route("getAqgkmb", c -> s.list("safetyTemplates"));
+        s.route("submitmb", this::chooseTemplate);
+        s.route("getReceviceInfo", this::safetyInfo);
+        s.route("addDataInfo2Table", this::confirmEquipment);
     }
 
     static String now() {
@@ -172,6 +176,71 @@ class IncidentFlowHandlers {
         JsonObject old = s.find("incidentSummaries", "id", id);
         if (old != null) list.remove(old);
         list.add(sum);
+        return null;
+    }
+    /** {zqid, fbxxid, mbid}: the incident's safety-control template (read back as its mbid). */
+    private Object chooseTemplate(StandIn.Call c) {
+        JsonObject zq = s.find("incidents", "id", c.str("zqid"));
+        if (zq == null) throw new StandIn.Fail(500, "警情不存在");
+        if (s.find("safetyTemplates", "id", c.str("mbid")) == null) throw new StandIn.Fail(500, "模板不存在");
+        zq.addProperty("mbid", c.str("mbid"));
+        return null;
+    }
+
+    /**
+     * {type: "安全管控", zqid, ajlx, mbid}: the safety tips, escape guide and equipment list of the
+     * given template (else the incident's, else the first one for its type), each item with qsRy,
+     * the people who confirmed it for this incident.
+     */
+    private Object safetyInfo(StandIn.Call c) {
+        if (!"安全管控".equals(c.str("type"))) throw new StandIn.Fail(400, "不支持的信息类型");
+        String zqid = c.str("zqid");
+        JsonObject zq = s.find("incidents", "id", zqid);
+        String mbid = c.str("mbid");
+        if (mbid.isEmpty() && zq != null && zq.has("mbid")) mbid = zq.get("mbid").getAsString();
+        JsonObject mb = mbid.isEmpty() ? s.find("safetyTemplates", "ajlx", c.str("ajlx")) : s.find("safetyTemplates", "id", mbid);
+        if (mb == null) throw new StandIn.Fail(500, "无安全管控模板");
+        JsonObject out = new JsonObject();
+        out.addProperty("mbid", mb.get("id").getAsString());
+        out.add("aqts", mb.get("aqts"));
+        out.add("tsyd", mb.get("tsyd"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : mb.getAsJsonArray("zbmbxx")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            StringBuilder qsRy = new StringBuilder();
+            for (JsonElement ce : s.list("equipmentConfirmations")) {
+                JsonObject conf = ce.getAsJsonObject();
+                if (zqid.equals(conf.get("zqid").getAsString()) && mb.get("id").getAsString().equals(conf.get("mbid").getAsString())
+                        && item.get("zblxdm").getAsString().equals(conf.get("zblxdm").getAsString()))
+                    qsRy.append(qsRy.length() == 0 ? "" : ",").append(conf.get("ryid").getAsString());
+            }
+            item.addProperty("qsRy", qsRy.toString());
+            items.add(item);
+        }
+        out.add("zbmbxx", items);
+        return out;
+    }
+
+    /** {data: json{zqid, zblxdm "a,b", zblxmc, mbid, ryid}}: this person's confirmation of exactly the listed items. */
+    private Object confirmEquipment(StandIn.Call c) {
+        JsonObject d = data(c);
+        String zqid = d.get("zqid").getAsString(), mbid = d.get("mbid").getAsString(), ryid = d.get("ryid").getAsString();
+        JsonArray list = s.list("equipmentConfirmations");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject conf = list.get(i).getAsJsonObject();
+            if (zqid.equals(conf.get("zqid").getAsString()) && mbid.equals(conf.get("mbid").getAsString())
+                    && ryid.equals(conf.get("ryid").getAsString())) list.remove(i);
+        }
+        for (String code : d.get("zblxdm").getAsString().split(",")) {
+            if (code.isEmpty()) continue;
+            JsonObject conf = new JsonObject();
+            conf.addProperty("zqid", zqid);
+            conf.addProperty("mbid", mbid);
+            conf.addProperty("zblxdm", code);
+            conf.addProperty("ryid", ryid);
+            conf.addProperty("qrsj", now());
+            list.add(conf);
+        }
         return null;
     }
 }

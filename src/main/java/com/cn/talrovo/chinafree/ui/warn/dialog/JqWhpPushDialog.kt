@@ -64,7 +64,7 @@ class JqWhpPushDialog : BaseVBDialogFragment<DialogJqWhpPushBinding>() {
             }
 
             holder.vb.tvContent.let { content ->
-                content.isTextSelectable = true
+                content.setTextIsSelectable(true)
                 content.setOnLongClickListener {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val text = content.text.toString()
