@@ -87,6 +87,7 @@ public class StandIn {
         new AroundHandlers(this);
         new HubHandlers(this);
         new IncidentHandlers(this);
+        new IncidentFlowHandlers(this);
     }
 
     public void route(String name, Handler handler) {
