@@ -94,6 +94,10 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
+    public String getCenterString() {
+        return centerTv.getText().toString();
+    }
+
     public SuperTextView setCenterBottomString(CharSequence text) {
         setOptional(centerBottomTv, text);
         return this;
@@ -106,6 +110,10 @@ public class SuperTextView extends LinearLayout {
 
     public String getRightString() {
         return rightTv.getText().toString();
+    }
+
+    public TextView getRightTextView() {
+        return rightTv;
     }
 
     public SuperTextView setRightBottomString(CharSequence text) {

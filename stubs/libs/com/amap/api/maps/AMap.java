@@ -13,6 +13,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polygon;
+import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
@@ -53,6 +55,7 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
+    private final List<Polygon> polygons = new ArrayList<>();
     private final List<OnMyLocationChangeListener> myLocationListeners = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 10f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -207,6 +210,22 @@ public class AMap {
         return holder[0];
     }
 
+    public Polygon addPolygon(PolygonOptions options) {
+        final Polygon[] holder = new Polygon[1];
+        holder[0] = new Polygon(options, () -> polygons.remove(holder[0]));
+        polygons.add(holder[0]);
+        return holder[0];
+    }
+
+    public Projection getProjection() {
+        return new Projection(camera, mapView.getWidth(), mapView.getHeight());
+    }
+
+    /** Stand-in only: all polygons on the map, in the order they were added. */
+    public List<Polygon> getPolygons() {
+        return new ArrayList<>(polygons);
+    }
+
     /** All markers on the map, in the order they were added. */
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
@@ -231,6 +250,7 @@ public class AMap {
         markerHost.hideInfoWindow(infoWindowMarker);
         markers.clear();
         polylines.clear();
+        polygons.clear();
     }
 
     void destroy() {

@@ -43,6 +43,7 @@ class MapWindowInfoAdapter : AMap.InfoWindowAdapter {
                     renderCarInfo(it, marker, view)
                     return view
                 }
+                else -> null
             }
         }
         return null

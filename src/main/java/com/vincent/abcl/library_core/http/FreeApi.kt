@@ -37,6 +37,7 @@ import com.vincent.abcl.library_core.entity.PageBean
 import com.vincent.abcl.library_core.entity.PageData
 import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
+import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
@@ -325,6 +326,18 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getBhjl")
         fun getBhjl(@Body body: RequestBody): Observable<ResponseBean<List<BiaoHuiJl>>>
+
+        @POST("xfjy_app_czpb/getZlList")
+        fun getZlList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getZlxq")
+        fun getZlxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/getRwxq")
+        fun getRwxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/setRwzt")
+        fun setRwzt(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST("xfjy_app_czpb/getClBbxxList")
         fun getClBbxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CarReportData>>>>

@@ -18,6 +18,7 @@ import com.vincent.abcl.library_core.http.FreeApi
 import com.vincent.abcl.library_map.utils.WeatherHolder
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -108,11 +109,14 @@ class PoliceTrackRecordViewModel : BaseViewModel() {
         }
     }
 
+    private var recordJob: Job? = null
+
     /**
      * 收集轨迹进行记录
      */
     fun startPoliceTrackRecord() {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (recordJob?.isActive == true) return
+        recordJob = viewModelScope.launch(Dispatchers.IO) {
             // Loops until viewModelScope is cancelled, and the delay is where cancellation is
             // seen.
             while (true) {
@@ -179,6 +183,7 @@ class PoliceTrackRecordViewModel : BaseViewModel() {
                 Log.i("testgjjl3", data?.size.toString()+"-"+ Gson().toJson(data))
                 var maps = hashMapOf<String, String>()
                 maps["zqid"] = zqid
+                maps["gjjl"] = Gson().toJson(data)
                 request(FreeApi.api().saveGjjlData(createBody(maps)), object : ResultCallback<Any>() {
                     override fun onSuccess(code: Int, data2: Any?) {
                         if(!data.isNullOrEmpty()){

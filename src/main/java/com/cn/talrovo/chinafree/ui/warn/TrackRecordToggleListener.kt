@@ -16,5 +16,7 @@ internal class TrackRecordToggleListener(private val panel: TrackRecordPanelProv
         // The toast shows before the update is requested, so it does not confirm success.
         EasyToast.DEFAULT.show(ztTips)
         panel.activity.policeTrackRecordViewModel.updateGjjlzt(panel.activity.zqId, zt)
+        // Starting collects positions from now on (one loop per screen).
+        if (zt == 1) panel.activity.policeTrackRecordViewModel.startPoliceTrackRecord()
     }
 }

@@ -1,0 +1,60 @@
+package com.cn.talrovo.chinafree.ui.warn.gjyl
+
+import androidx.lifecycle.ViewModelProvider
+import com.amap.api.maps.MapView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.base.FunConfigConstant
+import com.cn.talrovo.chinafree.db.DbHelper
+import com.cn.talrovo.chinafree.db.model.PoliceTrackRecordViewModel
+import com.google.gson.JsonObject
+import com.haoge.easyandroid.EasyAndroid
+import com.vincent.abcl.library_map.utils.WeatherHolder
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GjylActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun recordsPreviewsAndUploadsTheRecordedPoints() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        FunConfigConstant.JQGJJL_JLJGSJ = 20L
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val model = ViewModelProvider(host).get(PoliceTrackRecordViewModel::class.java)
+        val points = DbHelper.dataBase.policeTrackRecordDao()
+        // Recording started for the incident: the loop stores each fix that moved.
+        model.setGjjlztSync("zq01", 1)
+        model.startPoliceTrackRecord()
+        WeatherHolder.x = 30.6575; WeatherHolder.y = 104.0807
+        standIn.await { points.findByZqid("zq01")!!.size == 1 }
+        WeatherHolder.x = 30.6600; WeatherHolder.y = 104.0830
+        standIn.await { points.findByZqid("zq01")!!.size == 2 }
+        model.setGjjlztSync("zq01", 3)
+        Thread.sleep(100)
+        val recorded = points.findByZqid("zq01")!!.map { it.longitude to it.latitude }
+
+        // 预览: the track drawn from start to end.
+        GjylActivity.start(host, "zq01")
+        val preview = Robolectric.buildActivity(GjylActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val map = preview.findViewById<MapView>(R.id.mapView).map
+        standIn.await { map.mapScreenMarkers.size == 2 }
+        assertEquals(listOf("起点", "终点"), map.mapScreenMarkers.map { it.title })
+
+        // 上传: the stand-in receives exactly the recorded points.
+        model.uploadGjjlByZqid("zq01")
+        standIn.await { standIn.server.list("tracks").size() == 1 }
+        val sent = (standIn.server.list("tracks")[0] as JsonObject)["points"].asJsonArray
+            .map { (it as JsonObject).let { p -> p["longitude"].asString to p["latitude"].asString } }
+        assertEquals(recorded, sent)
+        standIn.await { DbHelper.dataBase.policeTrackRecordStatusDao().findByZqid("zq01")!![0].zt == 5 }
+    }
+}
