@@ -88,6 +88,7 @@ public class StandIn {
         new HubHandlers(this);
         new IncidentHandlers(this);
         new IncidentFlowHandlers(this);
+        new CommandHandlers(this);
     }
 
     public void route(String name, Handler handler) {
