@@ -441,10 +441,10 @@ object FreeApi {
         fun getJjbList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/getMonthOnJjb")
-        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.JjbInfo>>>
+        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/queryOnDuty")
-        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<DutyPersonBean>>>
+        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
 
         @POST("xfjy_app_czpb/addHandover")
         fun addHandover(@Body body: RequestBody): Observable<ResponseBean<Any>>

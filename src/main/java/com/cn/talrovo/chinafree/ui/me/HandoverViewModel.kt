@@ -1,0 +1,73 @@
+package com.cn.talrovo.chinafree.ui.me
+
+import androidx.lifecycle.MutableLiveData
+import com.haoge.easyandroid.easy.EasyToast
+import com.vincent.abcl.library_core.base.BaseViewModel
+import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_core.entity.JjbInfo
+import com.vincent.abcl.library_core.entity.PageEntity
+import com.vincent.abcl.library_core.http.FreeApi
+import per.goweii.rxhttp.kt.request.ResultCallback
+
+class HandoverViewModel : BaseViewModel() {
+    val mCJXXInfoList = MutableLiveData<PageEntity<CJXXData>>()
+    val mJjbInfoList = MutableLiveData<PageEntity<JjbInfo>>()
+    val monthOnJjbList = MutableLiveData<PageEntity<JjbInfo>>()
+
+    /**
+     * 值班时段内的处警事件，时间为 yyyy-MM-dd HH:mm:ss
+     */
+    fun queryCJInfo(startDate: String, endDate: String, page: Int) {
+        request(FreeApi.api().getCjxxList(createBody(hashMapOf("startDate" to startDate, "endDate" to endDate, "current" to page, "size" to 10))),
+            object : ResultCallback<PageEntity<CJXXData>>() {
+                override fun onSuccess(code: Int, data: PageEntity<CJXXData>?) {
+                    mCJXXInfoList.postValue(data ?: PageEntity())
+                    requestEnd()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    EasyToast.DEFAULT.show(msg ?: "获取处警信息失败")
+                    requestEnd(-1)
+                }
+            })
+    }
+
+    private fun jjbParams(deptId: String?, type: String, current: Int, startDate: String, endDate: String, size: Int) =
+        hashMapOf<String, Any?>("deptid" to (deptId ?: ""), "type" to type, "current" to current,
+            "startDate" to startDate, "endDate" to endDate, "size" to size)
+
+    /**
+     * 交接班记录；type ""=全部，"1"=我提交的，"2"=交给我的
+     */
+    fun getJjbList(deptId: String?, type: String, current: Int, startDate: String, endDate: String, size: Int) {
+        request(FreeApi.api().getJjbList(createBody(jjbParams(deptId, type, current, startDate, endDate, size))),
+            object : ResultCallback<PageEntity<JjbInfo>>() {
+                override fun onSuccess(code: Int, data: PageEntity<JjbInfo>?) {
+                    mJjbInfoList.postValue(data ?: PageEntity(arrayListOf()))
+                    requestEnd()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    EasyToast.DEFAULT.show(msg ?: "获取交接班记录失败")
+                    requestEnd(-1)
+                }
+            })
+    }
+
+    /**
+     * 所选日期所在月份的交接班记录
+     */
+    fun getMonthOnJjb(deptId: String?, type: String, current: Int, startDate: String, endDate: String, size: Int) {
+        request(FreeApi.api().getMonthOnJjb(createBody(jjbParams(deptId, type, current, startDate, endDate, size))),
+            object : ResultCallback<PageEntity<JjbInfo>>() {
+                override fun onSuccess(code: Int, data: PageEntity<JjbInfo>?) {
+                    monthOnJjbList.postValue(data ?: PageEntity())
+                    requestEnd()
+                }
+
+                override fun onFailed(code: Int, msg: String?) {
+                    requestEnd(-1)
+                }
+            })
+    }
+}
