@@ -204,6 +204,18 @@ object CommonUtils {
     }
 
     /**
+     * 显示全部机构dialog（值班查询选择机构）
+     */
+    fun showAllJgOutDialog(context: Context, callback: (id: String, name: String) -> Unit) =
+        showJgDialog(context, callback)
+
+    /**
+     * 按职务名称判断是否为领导
+     */
+    fun isLeaderByMultipleConditions(zwmc: String?): Boolean =
+        !zwmc.isNullOrEmpty() && listOf("长", "政委", "指导员", "指挥").any { zwmc.contains(it) }
+
+    /**
      * 显示行政区划dialog
      */
     fun showXzqhDialog(

@@ -25,5 +25,6 @@ class UserEntity : PreferenceSupport() {
     var gpsbh: String = ""
     var yddh: String? = null
     var zwmc: String? = null
+    var zbgwid: String? = null
     var token: String = ""
 }

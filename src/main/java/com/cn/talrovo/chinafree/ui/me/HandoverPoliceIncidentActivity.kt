@@ -42,7 +42,7 @@ class HandoverPoliceIncidentActivity : CoreBaseActivity() {
         rv_list.layoutManager = LinearLayoutManager(this)
         rv_list.adapter = mAdapter
         // A first page too short to fill the screen does not trigger load-more by itself.
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage=false
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
             // The page number goes up before the request, and the result is appended.
             currentPage++

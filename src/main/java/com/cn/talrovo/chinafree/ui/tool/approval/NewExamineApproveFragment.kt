@@ -279,7 +279,7 @@ class NewExamineApproveFragment : CoreBaseFragment() {
     }
 
     fun onRefreshData() {
-        viewModel.queryAllSpxxNew(policeId, 1, type = type, isShowLoading = false)
+        viewModel.queryAllSpxxNew(policeId, 1, splx = type)
     }
 
     /**
@@ -300,11 +300,11 @@ class NewExamineApproveFragment : CoreBaseFragment() {
                     requireContext(),
                     title,
                     onAction = {
-                        val params = hashMapOf<String,Any>()
+                        val params = hashMapOf<String,Any?>()
                         params["id"] = item.id!!
                         params["zt"] = state
                         params["spyj"] = it
-                        viewModel.promoteDisasterLevel(params=params){
+                        viewModel.promoteDisasterLevel(params){
                             // Reloads after the server confirms, so the new zt hides the buttons
                             // on that row.
                             onRefreshData()

@@ -364,7 +364,7 @@ class AddReportForDutyActivity : CoreBaseActivity() {
         }
         viewModel.mZbgwData.observeForever {
             zbgwList.clear()
-            zbgwList.addAll(it)
+            zbgwList.addAll(it.filterNotNull())
             zbgwNameList.clear()
             zbgwList.forEach { zbgwNameList.add(StringUtils.getNoNullString(it.gwmc, it.id)) }
         }
@@ -613,7 +613,7 @@ class AddReportForDutyActivity : CoreBaseActivity() {
         }
         // Blocks repeat taps while the request runs. mRequestEnd re-enables it.
         submit.isEnabled = false
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         /*
          *追加新的参数
          * */
@@ -634,7 +634,7 @@ class AddReportForDutyActivity : CoreBaseActivity() {
                 .append("申请时间：" + DateUtils.getCurrentTime())
 
         params["jiebrmc"] = stv_jbr.rightString.toString()
-        val resultList: MutableList<HashMap<String, String>> = ArrayList()
+        val resultList: MutableList<HashMap<String, Any?>> = ArrayList()
         try {
             // fj holds the server's attachment JSON in edit mode. Each entry is reduced to lx, mc
             // and links for resending.
@@ -642,7 +642,7 @@ class AddReportForDutyActivity : CoreBaseActivity() {
                 val jArray = JSONArray(fj)
 
                 for (i in 0 until jArray.length()) {
-                    val resultItem: HashMap<String, String> = HashMap()
+                    val resultItem: HashMap<String, Any?> = HashMap()
                     val json = jArray.get(i) as JSONObject
                     resultItem.put("lx", json.optString("lx"))
                     resultItem.put("mc", json.optString("mc"))

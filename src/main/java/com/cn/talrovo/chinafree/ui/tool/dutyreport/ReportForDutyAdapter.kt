@@ -126,7 +126,7 @@ class ReportForDutyAdapter(private val fragment: ReportForDutyFragment) :
                 "是否确认交接？",
                 {},
                 {
-                    val paramsMap: HashMap<String, Any> = HashMap<String, Any>()
+                    val paramsMap: HashMap<String, Any?> = HashMap<String, Any?>()
                     // Status "02" means agreed and "03" means refused, matching the colours above.
                     // A null id throws here.
                     paramsMap["id"] = item.id!!
@@ -147,7 +147,7 @@ class ReportForDutyAdapter(private val fragment: ReportForDutyFragment) :
                 "是否拒绝交接？",
                 {},
                 {
-                    val paramsMap: HashMap<String, Any> = HashMap<String, Any>()
+                    val paramsMap: HashMap<String, Any?> = HashMap<String, Any?>()
                     paramsMap["id"] = item.id!!
                     paramsMap["zt"] = "03"
                     paramsMap["yj"] = "拒绝"

@@ -45,7 +45,7 @@ class ReportForDutyFragment : CoreBaseFragment() {
         rv_list.layoutManager = LinearLayoutManager(requireContext())
         rv_list.adapter = mAdapter
         mAdapter.setEmptyView(EmptyView(requireContext()))
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage=false
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
             // The page is advanced before the request, so the list observer sees page > 1 and
             // appends the result instead of replacing the list.
@@ -78,12 +78,12 @@ class ReportForDutyFragment : CoreBaseFragment() {
                     mAdapter.setNewData(ArrayList())
                     mAdapter.setEmptyView(EmptyView(requireContext()))
                 }
-                mAdapter.loadMoreModule?.setEnableLoadMore(false)
+                mAdapter.loadMoreModule?.isEnableLoadMore=false
             } else {
                 // Page 1 replaces the whole list; later pages append. This keeps a refresh from
                 // stacking on old rows.
                 if (page == 1) mAdapter.setNewData(it.toMutableList()) else mAdapter.addData(it.toMutableList())
-                mAdapter.loadMoreModule?.setEnableLoadMore(true)
+                mAdapter.loadMoreModule?.isEnableLoadMore=true
                 mAdapter.loadMoreModule?.loadMoreComplete();
             }
         }

@@ -133,7 +133,7 @@ class SummaryOnDutyReportActivity : CoreBaseActivity() {
             sdf = SimpleDateFormat(DateUtils.yyyyMMdd)
             // startDate is always written with the same pattern, so this parse round-trips it back
             // to a Date.
-            var date = sdf.parse(selected)
+            var date = sdf!!.parse(selected)
             PickUtil.selectDate(this, nowdate, date, false) { date ->
                 sdf = SimpleDateFormat(DateUtils.yyyyMMdd)
                 startDate = sdf!!.format(date)
@@ -154,7 +154,7 @@ class SummaryOnDutyReportActivity : CoreBaseActivity() {
                 endDate
             }
             sdf = SimpleDateFormat(DateUtils.yyyyMMdd)
-            val date = sdf.parse(selected)
+            val date = sdf!!.parse(selected)
             PickUtil.selectDate(this, nowdate, date, false) { date ->
                 sdf = SimpleDateFormat(DateUtils.yyyyMMdd)
                 endDate = sdf!!.format(date)

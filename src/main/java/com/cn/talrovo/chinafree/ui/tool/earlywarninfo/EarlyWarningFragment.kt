@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.ui.tool.approval.EarlyWarningListViewModel
 import com.cn.talrovo.chinafree.base.Constant
 import com.cn.talrovo.chinafree.utils.ConfigUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -61,7 +62,7 @@ class EarlyWarningFragment : CoreBaseFragment() ,OnItemClickListener{
 
         })
         viewModel.listData.observe(this, Observer {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 requireView().findViewById<EasyStatusView>(R.id.statusView).content()
                 requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
                 // A page with fewer than 10 rows is treated as the last one, so load-more is
@@ -123,7 +124,7 @@ class EarlyWarningFragment : CoreBaseFragment() ,OnItemClickListener{
     }
 
     private fun getData() {
-        viewModel.getEarlyWarningList(page)
+        viewModel.getApprovalList(page)
     }
 
     private lateinit var bottomSheetDialog: BottomSheetDialog

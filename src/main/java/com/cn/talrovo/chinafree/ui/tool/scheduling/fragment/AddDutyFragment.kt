@@ -217,7 +217,7 @@ class AddDutyFragment :CoreBaseFragment(){
 
         }
         zbrq = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        stv_kssj.rightString= zbrq
+        stv_kssj.setRightString(zbrq)
         stv_kssj.setOnClickListener {
             // The latest selectable date is one year from today.
             val maxDate = Date()
@@ -230,7 +230,7 @@ class AddDutyFragment :CoreBaseFragment(){
             PickUtil.selectDate(requireContext(),maxDate,minDate,false
             ) {
                 zbrq = SimpleDateFormat("yyyy-MM-dd").format(it)
-                stv_kssj.rightString= zbrq
+                stv_kssj.setRightString(zbrq)
                 // Changing the date reloads both the staff list and the duty entries for the new
                 // date.
                 onRefreshData()
@@ -583,7 +583,7 @@ class AddDutyFragment :CoreBaseFragment(){
         userAdapter?.setNewData(ArrayList())
         userAdapter?.addData(userList)
         // The date is cleared, so the next submit is refused until a date is picked again.
-        stv_kssj.rightString=""
+        stv_kssj.setRightString("")
         onRefreshData()
     }
 

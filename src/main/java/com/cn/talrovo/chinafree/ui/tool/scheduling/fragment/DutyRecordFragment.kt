@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import com.allen.library.SuperTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.talrovo.chinafree.R
@@ -609,7 +610,7 @@ class DutyRecordFragment : CoreBaseFragment(), CalendarView.OnCalendarSelectList
                 // Child levels are passed a null list and depth plus one. A child whose parent_id
                 // is "0" would reach dataList!! with null and throw, so only top-level entries may
                 // carry parent_id "0".
-                secondNode.childNode = getMultData(children, null, jjType + 1)
+                secondNode.childNode = getMultData(children, null, jjType + 1) as MutableList<BaseNode>
             }
             //过滤掉机构性质代码以15开头的机构
             if (!it.jgxzdm!!.startsWith("15")) {

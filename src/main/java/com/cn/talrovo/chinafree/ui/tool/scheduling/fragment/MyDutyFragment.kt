@@ -105,7 +105,7 @@ class MyDutyFragment : CoreBaseFragment() {
                     if (fileBean.type == 0) {
                         FileUtils.singleImagePreView(fileBean.url, requireContext())
                     } else {
-                        PlayVideoActivity.start(requireContext(), fileBean.url)
+                        PlayVideoActivity.start(requireContext(), fileBean.url!!)
                     }
                 }
 
