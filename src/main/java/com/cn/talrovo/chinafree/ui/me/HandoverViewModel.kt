@@ -32,15 +32,15 @@ class HandoverViewModel : BaseViewModel() {
             })
     }
 
-    private fun jjbParams(deptId: String?, type: String, current: Int, startDate: String, endDate: String, size: Int) =
-        hashMapOf<String, Any?>("deptid" to (deptId ?: ""), "type" to type, "current" to current,
+    private fun jjbParams(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int) =
+        hashMapOf<String, Any?>("zt" to zt, "stype" to stype, "current" to current,
             "startDate" to startDate, "endDate" to endDate, "size" to size)
 
     /**
-     * 交接班记录；type ""=全部，"1"=我提交的，"2"=交给我的
+     * 交接班记录；stype ""=全部，"1"=我提交的，"2"=交给我的
      */
-    fun getJjbList(deptId: String?, type: String, current: Int, startDate: String, endDate: String, size: Int) {
-        request(FreeApi.api().getJjbList(createBody(jjbParams(deptId, type, current, startDate, endDate, size))),
+    fun getJjbList(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int) {
+        request(FreeApi.api().getJjbList(createBody(jjbParams(zt, stype, current, startDate, endDate, size))),
             object : ResultCallback<PageEntity<JjbInfo>>() {
                 override fun onSuccess(code: Int, data: PageEntity<JjbInfo>?) {
                     mJjbInfoList.postValue(data ?: PageEntity(arrayListOf()))
@@ -57,8 +57,8 @@ class HandoverViewModel : BaseViewModel() {
     /**
      * 所选日期所在月份的交接班记录
      */
-    fun getMonthOnJjb(deptId: String?, type: String, current: Int, startDate: String, endDate: String, size: Int) {
-        request(FreeApi.api().getMonthOnJjb(createBody(jjbParams(deptId, type, current, startDate, endDate, size))),
+    fun getMonthOnJjb(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int) {
+        request(FreeApi.api().getMonthOnJjb(createBody(jjbParams(zt, stype, current, startDate, endDate, size))),
             object : ResultCallback<PageEntity<JjbInfo>>() {
                 override fun onSuccess(code: Int, data: PageEntity<JjbInfo>?) {
                     monthOnJjbList.postValue(data ?: PageEntity())
