@@ -89,6 +89,7 @@ public class StandIn {
         new IncidentHandlers(this);
         new IncidentFlowHandlers(this);
         new CommandHandlers(this);
+        new DutyHandlers(this);
     }
 
     public void route(String name, Handler handler) {
