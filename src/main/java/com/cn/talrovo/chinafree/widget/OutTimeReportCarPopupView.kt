@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.db.DbHelper
-import com.cn.talrovo.chinafree.ui.me.ManagementActivity
+import com.cn.talrovo.chinafree.ui.me.ManagementActivityV2
 import com.cn.talrovo.chinafree.utils.DateUtils
 import com.cn.talrovo.chinafree.utils.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -52,7 +52,7 @@ class OutTimeReportCarPopupView(context: Context, private val data: MutableList<
             callback.invoke("3") // 点击列表项：关闭弹窗并跳转到管理页
             dismiss()
             val item = adapter.getItem(position)
-            context.startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 0))
+            context.startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 0))
         }
 
         adapter.setNewInstance(ArrayList())//传入ArrayList适配器才能正常addData

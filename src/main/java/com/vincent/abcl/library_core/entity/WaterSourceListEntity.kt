@@ -5,5 +5,8 @@ package com.vincent.abcl.library_core.entity
  */
 data class WaterSourceListEntity(
     var id: String = "",
-    var symc: String? = null
+    var symc: String? = null,
+    var dz: String? = null,
+    var dept_name: String? = null,
+    var kyzt: String? = null
 )

@@ -1,6 +1,7 @@
 package com.vincent.abcl.library_core.http
 
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
 import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
@@ -259,6 +260,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/delDataInfo2Table")
         fun delDataInfo2Table(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getSyxxList")
+        fun getSyxxList(@Body body: RequestBody): Observable<ResponseBean<List<WaterSourceListEntity>>>
 
         @POST("xfjy_app_czpb/editXcxxDetail")
         fun editXcxxDetail(@Body body: RequestBody): Observable<ResponseBean<Any>>

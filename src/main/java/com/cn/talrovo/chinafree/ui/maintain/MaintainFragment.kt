@@ -20,7 +20,7 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.maintain.dzryslbb.DzryslbbActivity
 import com.cn.talrovo.chinafree.ui.maintain.jxcs.JxcsListActivity
-import com.cn.talrovo.chinafree.ui.me.ManagementActivity
+import com.cn.talrovo.chinafree.ui.me.ManagementActivityV2
 import com.cn.talrovo.chinafree.ui.me.MeActivity
 import com.cn.talrovo.chinafree.ui.me.OnDutyReportActivity
 import com.cn.talrovo.chinafree.ui.me.RescueStationActivity
@@ -358,15 +358,15 @@ class MaintainFragment : CoreBaseFragment() {
             "CAR" -> {
                 // The "type" extra selects the screen's mode: 0 for vehicles, 1 for equipment, 2
                 // for personnel.
-                startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 0))
+                startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 0))
                 return
             }
             "DRUG" -> {
-                startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 1))
+                startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 1))
                 return
             }
             "PERSON" -> {
-                startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 2))
+                startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 2))
                 return
             }
             "RESCUE_STATION" -> {

@@ -28,6 +28,7 @@ import com.cn.talrovo.chinafree.ui.me.dialog.ManagementFilterDialog
 import com.cn.talrovo.chinafree.utils.AlertDialogUtil.alertTips
 import com.cn.talrovo.chinafree.utils.DateUtils
 import com.cn.talrovo.chinafree.utils.PhoneUtils
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.cn.talrovo.chinafree.utils.StringUtils.getNoNullString
 import com.cn.talrovo.chinafree.widget.AddDrugPopupView
 import com.cn.talrovo.chinafree.widget.AddPersonPopupView
@@ -64,6 +65,7 @@ class ManagementActivityV2: CoreBaseActivity() {
      * is, from initView on.
      */
     private val mVB: ActivityManagmentBinding by lazy { ActivityManagmentBinding.bind(findViewById(R.id.root)) }
+    private val allCount by lazy { findViewById<TextView>(R.id.allCount) }
     val zbgwIdList: MutableList<String> = mutableListOf()
     val zbgwNameList: MutableList<String> = mutableListOf()
     /**
@@ -97,7 +99,7 @@ class ManagementActivityV2: CoreBaseActivity() {
         findViewById<RecyclerView>(R.id.rvList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rvList).adapter = mAdapter
         // Every type other than car and equipment, TYPE_BBJL included, uses the person listener.
-        mAdapter.setOnItemClickListener(when(type){
+        mAdapter.onItemClickListener = (when(type){
             TYPE_CAR -> itemCarClickListener
             TYPE_DRUG -> itemZbClickListener
             else -> itemRyClickListener
@@ -143,7 +145,7 @@ class ManagementActivityV2: CoreBaseActivity() {
             mViewModel.filter("", null)
         }
 
-        mVB.allCount.setVisibility(type != TYPE_BBJL)
+        allCount.setVisibility(type != TYPE_BBJL)
 
         // type must be set before loadData so the view model loads the matching kind of data.
         mViewModel.type = type
@@ -162,7 +164,7 @@ class ManagementActivityV2: CoreBaseActivity() {
             if (!it.isNullOrEmpty() && it[0].data is ManagementJGxx){
                 it[0].data.let { resultBean ->
                     with(resultBean as ManagementJGxx){
-                        mVB.allCount.text = "$dept_name" + "共计" + count + when(type){
+                        allCount.text = "$dept_name" + "共计" + count + when(type){
                             TYPE_CAR -> "辆车"
                             TYPE_DRUG -> "个装备"
                             TYPE_PERSON -> "名人员"
@@ -491,7 +493,7 @@ class ManagementActivityV2: CoreBaseActivity() {
                         null,
                         jjType + 1
                     )
-                    node.setChildNode(finalList)
+                    node.childNode = finalList.toMutableList<BaseNode>()
                 }
             }
             list.add(node)
@@ -528,7 +530,7 @@ class ManagementActivityV2: CoreBaseActivity() {
                         null,
                         jjType + 1
                     )
-                    node.setChildNode(finalList)
+                    node.childNode = finalList.toMutableList<BaseNode>()
                 }
             }
             list.add(node)

@@ -97,7 +97,7 @@ class ManagementViewModelV2: BaseViewModel() {
                 // republished only when children were really added. A fresh ArrayList is posted so
                 // observers get a new instance.
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
-                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
+                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.children.get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
                 }
             }
 
@@ -121,7 +121,7 @@ class ManagementViewModelV2: BaseViewModel() {
         ))),object:ResultCallback<List<PersonnelBean>>(){
             override fun onSuccess(code: Int, result: List<PersonnelBean>?) {
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
-                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
+                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.children.get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
                 }
             }
 
@@ -145,7 +145,7 @@ class ManagementViewModelV2: BaseViewModel() {
         ))),object:ResultCallback<List<MedicamentBean>>(){
             override fun onSuccess(code: Int, result: List<MedicamentBean>?) {
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
-                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
+                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.children.get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
                 }
             }
 
@@ -193,7 +193,7 @@ class ManagementViewModelV2: BaseViewModel() {
                 // Sorting is numeric, so sort "10" comes after "9", not after "1". A null or
                 // non-numeric sort throws here.
                 data= TreeData(result?.sortedWith { o1, o2 -> o1.sort!!.toInt().compareTo(o2.sort!!.toInt()) }?: listOf())
-                val root  = data!!.getChildren().get(data!!.rootNodeParentId)?: listOf()
+                val root  = data!!.children.get(data!!.rootNodeParentId)?: listOf()
                 // When there is a single root, it is expanded and its children are requested
                 // before the root list is published.
                 if(root.isNotEmpty()&&root.size==1){//只有一个级联根节点的时候默认展开
@@ -229,7 +229,7 @@ class ManagementViewModelV2: BaseViewModel() {
                 isRefreshing.value=false
                 hasLoaded.clear()
                 data= TreeData(result?.sortedWith { o1, o2 -> o1.sort!!.toInt().compareTo(o2.sort!!.toInt()) }?: listOf())
-                val root  = data!!.getChildren().get(data!!.rootNodeParentId)?: listOf()
+                val root  = data!!.children.get(data!!.rootNodeParentId)?: listOf()
                 if(root.isNotEmpty()&&root.size==1){//只有一个级联根节点的时候默认展开
                     root.first().isExpanded=true
                     loadEndData(root.first())
@@ -261,7 +261,7 @@ class ManagementViewModelV2: BaseViewModel() {
         ))),object:ResultCallback<List<CarReportData>>(){
             override fun onSuccess(code: Int, result: List<CarReportData>?) {
                 if((this@ManagementViewModelV2.data?.addNodes(node,result?: listOf()))?:0>0){
-                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.getChildren().get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
+                    adapterData.value=ArrayList(this@ManagementViewModelV2.data!!.children.get(this@ManagementViewModelV2.data!!.rootNodeParentId)?: listOf())
                 }
             }
 
@@ -285,7 +285,7 @@ class ManagementViewModelV2: BaseViewModel() {
         }
     }
 
-    fun updateCarBbzt(data : HashMap<String,Any?>){
+    fun updateCarBbzt(data : HashMap<String,out Any?>){
         val newZtText = data["newclzt"]?.toString() ?: ""
         val type = data["type"]?.toString() ?: ""
         val clid = data["clids"]?.toString() ?: ""

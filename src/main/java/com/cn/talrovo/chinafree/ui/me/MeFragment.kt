@@ -60,9 +60,9 @@ class MeFragment : CoreBaseFragment() {
                         // so every target sits one position lower than in the other branch.
                         when (position) {
                             0 -> startActivity(Intent(context, HandoverActivity::class.java))
-                            1 -> startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 2))
-                            2 -> startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 0))
-                            3 -> startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 1))
+                            1 -> startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 2))
+                            2 -> startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 0))
+                            3 -> startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 1))
                         }
                     }else{
                         // Five entries here: position 0 is the template screen, and positions 2–4
@@ -71,9 +71,9 @@ class MeFragment : CoreBaseFragment() {
                         when (position) {
                             0 -> startActivity(Intent(context, TemplateActivity::class.java))
                             1 -> startActivity(Intent(context, HandoverActivity::class.java))
-                            2 -> startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 2))
-                            3 -> startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 0))
-                            4 -> startActivity(Intent(context, ManagementActivity::class.java).putExtra("type", 1))
+                            2 -> startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 2))
+                            3 -> startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 0))
+                            4 -> startActivity(Intent(context, ManagementActivityV2::class.java).putExtra("type", 1))
                         }
                     }
                 }.show()
@@ -85,7 +85,7 @@ class MeFragment : CoreBaseFragment() {
 
 
         requireView().findViewById<TextView>(R.id.tv_personInfo).setOnClickListener {
-            startActivity(Intent(context,ManagementActivity::class.java).putExtra("type",2))
+            startActivity(Intent(context,ManagementActivityV2::class.java).putExtra("type",2))
         }
 
         requireView().findViewById<TextView>(R.id.tv_template).setOnClickListener {
@@ -94,11 +94,11 @@ class MeFragment : CoreBaseFragment() {
 
 
         requireView().findViewById<TextView>(R.id.tv_CarInfo).setOnClickListener {
-            startActivity(Intent(context,ManagementActivity::class.java).putExtra("type",0))
+            startActivity(Intent(context,ManagementActivityV2::class.java).putExtra("type",0))
         }
 
         requireView().findViewById<TextView>(R.id.tv_CarEquipmentEInfo).setOnClickListener {
-            startActivity(Intent(context,ManagementActivity::class.java).putExtra("type",1))
+            startActivity(Intent(context,ManagementActivityV2::class.java).putExtra("type",1))
         }
         // The switch entry is shown only when isHaveChooseApp() returns 2 or more.
         if(CommonUtils.isHaveChooseApp()>=2){

@@ -27,7 +27,7 @@ class AddCarMaintainViewModel : BaseViewModel() {
      * caller's map, which this call mutates. The whole map is then sent as one JSON string under
      * the single key "data".
      */
-    fun submitData(data: HashMap<String, Any>, attachment: List<HashMap<String, Any>>?, callback: (Any?) -> Unit) {
+    fun submitData(data: HashMap<String, Any>, attachment: List<Map<String, Any>>?, callback: (Any?) -> Unit) {
         if (attachment != null && attachment.isNotEmpty()) {
             data["fj"] = Gson().toJson(attachment)
         }

@@ -2,11 +2,14 @@ package com.cn.talrovo.chinafree.ui.maintain.car
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.aries.library.fast.manager.TabLayoutManager
+import com.cn.talrovo.chinafree.widget.NoScrollViewPager
+import com.flyco.tablayout.SlidingTabLayout
 import com.cn.talrovo.chinafree.R
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import com.vincent.abcl.librarybase.utils.StatusBarUtil
@@ -69,11 +72,18 @@ class CarMaintainActivity : CoreBaseActivity() {
                     it.add(R.id.container, carFragment, TAG_REPORT_FRAGMENT)
                 }.commitNow()
         }
-        findViewById<ImageView>(R.id.iv_add).visibility = View.GONE
         listFragment.add(byFragment)
         listFragment.add(xjFragment)
         listFragment.add(bxFragment)
         listFragment.add(carFragment)
+        // The report records sit in the container above; the three maintenance types are the tabs.
+        TabLayoutManager.getInstance().setSlidingTabData(this, findViewById<SlidingTabLayout>(R.id.stl_tab),
+            findViewById<NoScrollViewPager>(R.id.viewPager1), getTabTitles(), listFragment.take(3))
+        findViewById<NoScrollViewPager>(R.id.viewPager1).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                index = position
+            }
+        })
     }
 
     override fun initData() {

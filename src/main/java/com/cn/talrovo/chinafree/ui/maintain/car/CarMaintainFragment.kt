@@ -50,7 +50,7 @@ class CarMaintainFragment : CoreBaseFragment() {
         mAdapter.setEmptyView(EmptyView(requireContext()))
 
         // A first page that does not fill the screen does not trigger load-more by itself.
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
 
         // 监听加载更多（上拉加载）事件
         mAdapter.loadMoreModule?.setOnLoadMoreListener {

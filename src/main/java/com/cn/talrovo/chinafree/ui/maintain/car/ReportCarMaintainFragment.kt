@@ -48,7 +48,7 @@ class ReportCarMaintainFragment : CoreBaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rv_list).adapter = mAdapter
         mAdapter.setEmptyView(EmptyView(requireContext()))
         // A first page too short to fill the screen does not trigger load-more on its own.
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule?.setOnLoadMoreListener { page++;onRefreshData() }
         mAdapter.setOnItemClickListener { _, _, _ ->
         }
@@ -66,14 +66,14 @@ class ReportCarMaintainFragment : CoreBaseFragment() {
                     mAdapter.setNewData(ArrayList())
                     mAdapter.setEmptyView(EmptyView(requireContext()))
                 }
-                mAdapter.loadMoreModule?.setEnableLoadMore(false)
+                mAdapter.loadMoreModule?.isEnableLoadMore = false
             } else {
                 if (page == 1) {
                     mAdapter.setNewData(it.toMutableList())
                 } else {
                     mAdapter.addData(it.toMutableList())
                 }
-                mAdapter.loadMoreModule?.setEnableLoadMore(true)
+                mAdapter.loadMoreModule?.isEnableLoadMore = true
                 mAdapter.loadMoreModule?.loadMoreComplete()
             }
         }

@@ -31,7 +31,7 @@ class AddEquipMaintainViewModel : BaseViewModel() {
     val mSubmitData = MutableLiveData<VMResponse<Boolean>>()
 
     //没有附件上传的情况
-    fun submitData(data: HashMap<String, Any>, attachment: List<HashMap<String, Any>>?, callback: (Any?) -> Unit) {
+    fun submitData(data: HashMap<String, Any>, attachment: List<Map<String, Any>>?, callback: (Any?) -> Unit) {
         // The fj key is only replaced when there are attachments, so an empty or null list leaves
         // any fj already in data unchanged.
         if (!attachment.isNullOrEmpty()) {
