@@ -2,6 +2,8 @@ package com.cn.talrovo.chinafree.ui.me.watersourcenew
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.haoge.easyandroid.easy.EasyToast
 import com.vincent.abcl.library_core.base.BaseViewModel
 import com.vincent.abcl.library_core.entity.NetResult
 import com.vincent.abcl.library_core.entity.WaterSourceListEntity
@@ -50,6 +52,24 @@ class WaterSourceListViewModel : BaseViewModel() {
 
             override fun onFailed(code: Int, msg: String?) {
                 _deleteResult.postValue(NetResult(null, false, Exception(msg)))
+            }
+        })
+    }
+
+    /** Adds the source (no id yet) or updates it, in the table of its type; deptId null keeps its unit. */
+    fun saveInfo(entity: WaterSourceListEntity, deptId: String?, type: String, callback: () -> Unit) {
+        val data = hashMapOf<String, Any?>("symc" to entity.symc, "dz" to entity.dz)
+        if (entity.id.isNotEmpty()) data["id"] = entity.id
+        deptId?.let { data["dept_id"] = it }
+        request(FreeApi.api().addDataInfo2Table(createBody(hashMapOf(
+            "data" to Gson().toJson(data), "tablename" to "cf_tc_" + type.lowercase()
+        ))), object : ResultCallback<Any>() {
+            override fun onSuccess(code: Int, data: Any?) {
+                callback()
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                EasyToast.DEFAULT.show("保存失败")
             }
         })
     }
