@@ -90,6 +90,7 @@ public class StandIn {
         new IncidentFlowHandlers(this);
         new CommandHandlers(this);
         new DutyHandlers(this);
+        new MaintainHandlers(this);
     }
 
     public void route(String name, Handler handler) {
