@@ -86,6 +86,12 @@ public class StandIn {
         new PmqHandlers(this);
         new AroundHandlers(this);
         new StartHandlers(this);
+        new HubHandlers(this);
+        new IncidentHandlers(this);
+        new IncidentFlowHandlers(this);
+        new CommandHandlers(this);
+        new DutyHandlers(this);
+        new MaintainHandlers(this);
     }
 
     public void route(String name, Handler handler) {
