@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.base.FunConfigConstant
+import com.cn.talrovo.chinafree.ui.webview.HomeWebActivity
 import com.cn.talrovo.chinafree.ui.me.MeActivity
 import com.cn.talrovo.chinafree.utils.CommonUtils
 import com.cn.talrovo.chinafree.znzh.ui.ZnzhHomeActivity

@@ -11,6 +11,7 @@ import android.os.Environment
 import android.provider.Settings
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.ui.HomeActivity
 import com.cn.talrovo.chinafree.base.App
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.me.adapter.dept.RootNode
@@ -465,6 +466,19 @@ object CommonUtils {
         } else
             -1
     }
+
+    /**
+     * 回到应用选择页：关闭全部页面后打开 HomeActivity
+     */
+    fun switchHomePage(activity: Activity) {
+        AppManager.finishAllActivity()
+        activity.startActivity(Intent(activity, HomeActivity::class.java))
+    }
+
+    /**
+     * 应用图标加载不到时的本地图标
+     */
+    fun getLocalIconByApp(yydz: String?): Int = R.mipmap.app_logo
 
     /**
      * 是否是LZ环境

@@ -552,5 +552,11 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/updatePassword")
         fun updatePassword(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/updateOperLog")
+        fun updateOperLog(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getTxlRy")
+        fun getTxlRy(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
     }
 }

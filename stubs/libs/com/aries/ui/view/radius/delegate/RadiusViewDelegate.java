@@ -14,7 +14,7 @@ public class RadiusViewDelegate {
     private int backgroundColor;
     private int strokeColor;
     private int textColor;
-    private final float radius;
+    private float radius;
     private final int strokeWidth;
 
     public RadiusViewDelegate(View view) {
@@ -32,6 +32,12 @@ public class RadiusViewDelegate {
 
     public RadiusViewDelegate setBackgroundColor(int color) {
         backgroundColor = color;
+        apply();
+        return this;
+    }
+
+    public RadiusViewDelegate setRadius(int radius) {
+        this.radius = radius;
         apply();
         return this;
     }

@@ -140,9 +140,7 @@ class SplashActivity : CoreBaseActivity() {
     // 账号自动登录
     internal fun login() {
         if (FunConfigConstant.SFYXHJXZ) { // 是否运行环境配置
-            if (!initEnvironment()) {
-                startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
-                finish()
+            if (!initEnvironment()) { // initEnvironment has already opened the login page
                 return
             }
         } else {

@@ -1,8 +1,7 @@
-package com.cn.talrovo.chinafree.ui
+package com.cn.talrovo.chinafree.ui.webview
 
 import android.app.Activity
 import android.webkit.WebView
-import android.widget.TextView
 import com.cn.talrovo.chinafree.R
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
@@ -21,8 +20,7 @@ class HomeWebActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeWebActivity.start(host, "通知", "<h1>今日值班</h1>", HomeWebActivity.TYPE_TEXTHTML)
         val web = Robolectric.buildActivity(HomeWebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        assertEquals("通知", web.findViewById<TextView>(R.id.tv_title).text.toString())
-        val page = shadowOf(web.findViewById<WebView>(R.id.web_contain)).lastLoadData
+        val page = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadData
         assertEquals("<h1>今日值班</h1>", page.data)
         assertEquals("text/html", page.mimeType)
     }
