@@ -28,7 +28,8 @@ class GjylActivityTest {
     fun recordsPreviewsAndUploadsTheRecordedPoints() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         FunConfigConstant.JQGJJL_JLJGSJ = 20L
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        val host = hostController.get()
         val model = ViewModelProvider(host).get(PoliceTrackRecordViewModel::class.java)
         val points = DbHelper.dataBase.policeTrackRecordDao()
         // Recording started for the incident: the loop stores each fix that moved.
@@ -56,5 +57,6 @@ class GjylActivityTest {
             .map { (it as JsonObject).let { p -> p["longitude"].asString to p["latitude"].asString } }
         assertEquals(recorded, sent)
         standIn.await { DbHelper.dataBase.policeTrackRecordStatusDao().findByZqid("zq01")!![0].zt == 5 }
+        hostController.destroy() // ends the recording loop with its view model
     }
 }
