@@ -1,21 +1,20 @@
 package com.cn.talrovo.chinafree.ui.tool.share
 
 import com.cn.talrovo.chinafree.utils.DownloadUtil
-import com.haoge.easyandroid.easy.EasyToast
 import kotlinx.android.synthetic.main.activity_download_files.*
 import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
- * 文件下载进度：百分比变化时刷新按钮文字，完成后按钮改为查看并显示文件位置
+ * 下载进度与结果：flagProgress 记下最近显示的进度，成功后按钮变为"点击查看"
  */
-internal class DownloadFileListener(
+class DownloadFileListener(
     private val activity: FileDownLoadActivity,
     private val flagProgress: Ref.IntRef,
-    private val downloadFile: File
+    private val file: File
 ) : DownloadUtil.OnDownloadListener {
     override fun onDownloading(progress: Int) {
-        if (flagProgress.element == progress) return
+        if (progress == flagProgress.element) return
         flagProgress.element = progress
         activity.rtvDown.text = "正在下载......$progress%"
     }
@@ -23,11 +22,11 @@ internal class DownloadFileListener(
     override fun onDownloadSuccess(file: File) {
         activity.isExists = true
         activity.rtvDown.text = "点击查看"
-        activity.tvFilePath.text = "文件位置：${downloadFile.path}"
+        activity.tvFilePath.text = "文件位置：${this.file.path}"
     }
 
     override fun onDownloadFailed(e: Exception) {
-        activity.rtvDown.text = "重新下载"
-        EasyToast.DEFAULT.show("下载失败")
+        file.delete()
+        activity.rtvDown.text = "下载失败，点击重试"
     }
 }
