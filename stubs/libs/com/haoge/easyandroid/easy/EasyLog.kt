@@ -12,6 +12,10 @@ class EasyLog private constructor(private val tag: String) {
         Log.e(tag, any.toString())
     }
 
+    fun e(any: Any?, t: Throwable?) {
+        Log.e(tag, any.toString(), t)
+    }
+
     companion object {
         @JvmField
         val DEFAULT = EasyLog("EasyLog")

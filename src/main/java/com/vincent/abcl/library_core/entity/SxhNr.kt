@@ -5,5 +5,8 @@ package com.vincent.abcl.library_core.entity
  */
 data class SxhNr(
     var lx: String? = null,
+    var text: String? = null,
+    var szdName: String? = null,
+    var xcfk: String? = null,
     val links: List<SxhLx> = emptyList()
 )

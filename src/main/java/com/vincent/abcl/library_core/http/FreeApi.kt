@@ -41,7 +41,6 @@ import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
 import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
-import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData

@@ -43,4 +43,6 @@ object Utils {
     /** 是否安装了某个应用 */
     fun isAvilible(context: Context, packageName: String): Boolean =
         context.packageManager.getInstalledPackages(0).any { it.packageName == packageName }
+
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 }

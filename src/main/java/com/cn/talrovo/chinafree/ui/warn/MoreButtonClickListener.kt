@@ -13,7 +13,7 @@ import com.cn.talrovo.chinafree.base.FunConfigConstant
  * Opens the "more" drop-down under the tapped button. Each tap inflates a new popup and binds
  * fresh listeners.
  */
-internal class MoreButtonClickListener(private val activity: NewCaseDetailsActivity) : View.OnClickListener {
+internal class MoreButtonClickListener(val activity: NewCaseDetailsActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val view: View =
             LayoutInflater.from(activity).inflate(R.layout.pop_disaster_more_layout, null)

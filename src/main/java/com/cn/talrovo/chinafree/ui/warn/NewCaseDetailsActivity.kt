@@ -34,6 +34,7 @@ import com.cn.talrovo.chinafree.base.FunConfigConstant.SFYXXXJQXXZYSX
 import com.cn.talrovo.chinafree.base.FunConfigConstant.TSXQBZ
 import com.cn.talrovo.chinafree.db.model.PoliceTrackRecordViewModel
 import com.cn.talrovo.chinafree.event.UpdateZqXxEvent
+import com.cn.talrovo.chinafree.ui.tool.approval.ExamineApproveViewModel
 import com.cn.talrovo.chinafree.ui.warn.additional.AdditionalViewModel
 import com.cn.talrovo.chinafree.ui.warn.command.NewCommandActivity
 import com.cn.talrovo.chinafree.ui.warn.fragment.DisasterDetailFragment
@@ -135,6 +136,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
 
     override fun initParam() {
         super.initParam()
+        if (FloatWindow.get() == null) FloatWindow.with(this).setView(R.layout.layout_case_float_window).build()
         val floatWindow = FloatWindow.get()
         floatWindow.hide()
     }
@@ -184,7 +186,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         findViewById<RadiusTextView>(R.id.tv_level).setOnClickListener { promoteLevel() }    //提升等级
         findViewById<ImageView>(R.id.iv_promote_level).setOnClickListener { promoteLevel() }//提升等级
         //更多
-        findViewById<TextView>(R.id.tv_more_option).setOnClickListener(MoreOptionClickListener(this))
+        findViewById<TextView>(R.id.tv_more_option).setOnClickListener(MoreButtonClickListener(this))
 
         //------------------------------悬浮窗口部分------------------------------//
         rlFloatWindow = FloatWindow.get().view.findViewById(R.id.rl_content) as RelativeLayout?     //悬浮窗
@@ -217,7 +219,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         if (FunConfigConstant.JQGJJL_OPEN) {
             //显示轨迹记录浮窗
             trackRecordFx.show()
-            trackRecordFx.updateViewContent(TrackRecordHolderProvider(this))
+            trackRecordFx.updateViewContent(TrackRecordPanelProvider(this))
         }
     }
 
@@ -330,9 +332,9 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         viewModel.mCjXxData.observe(this, CjXxObserver(this, this))
 
 
-        findViewById<TextView>(R.id.tv_nav).setOnClickListener(NavClickListener(this))
+        findViewById<TextView>(R.id.tv_nav).setOnClickListener(NewCaseDetailsActivityInitData7(this))
 
-        findViewById<TextView>(R.id.tv_mobile).setOnClickListener(MobileClickListener(this, this))
+        findViewById<TextView>(R.id.tv_mobile).setOnClickListener(NewCaseDetailsActivityInitData8(this, this))
 
         //-------------------------------------tabLayout-------------------------------------
         val cjId = intent.getStringExtra("ids") ?: ""
@@ -378,7 +380,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
 
         }
         //更多点击
-        findViewById<LinearLayout>(R.id.ll_more).setOnClickListener(LlMoreClickListener(this, this, cjId))
+        findViewById<LinearLayout>(R.id.ll_more).setOnClickListener(TaskInstructionsClickListener(this, this, cjId))
         findViewById<TextView>(R.id.tv_zysx).setOnClickListener {
             showZysxDialog()
         }
@@ -387,7 +389,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
             // attached.
             findViewById<TextView>(R.id.tv_czyd).visibility = View.INVISIBLE
         }
-        findViewById<TextView>(R.id.tv_czyd).setOnClickListener(CzydClickListener(this))
+        findViewById<TextView>(R.id.tv_czyd).setOnClickListener(ResolutionPlanClickListener(this))
         findViewById<TextView>(R.id.tv_command).setOnClickListener {
                 if (viewModel.mCjXxData.value != null) {
                     val item = viewModel.mCjXxDetailData.value!![0]
@@ -411,8 +413,8 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
                 EasyToast.DEFAULT.show("警情数据解析错误")
             }
         }
-        findViewById<TextView>(R.id.tv_around).setOnClickListener(AroundClickListener(this))
-        findViewById<TextView>(R.id.tvFeedback).setOnClickListener(FeedbackClickListener(this))
+        findViewById<TextView>(R.id.tv_around).setOnClickListener(LocationClickListener(this))
+        findViewById<TextView>(R.id.tvFeedback).setOnClickListener(AdditionalMenuClickListener(this))
         findViewById<ImageView>(R.id.iv_sound_record).setOnClickListener {
             val addressUrl = IMSConfig.resourceCtiUrl + "/"
             ctiList.let {
@@ -431,7 +433,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         }
         //灾情批注
         findViewById<TextView>(R.id.tv_plot).setOnClickListener(PlotClickListener(this))
-        findViewById<HorizontalSelectedView>(R.id.hsv_czzt).setOnRollingListener(RollingListener(this))
+        findViewById<HorizontalSelectedView>(R.id.hsv_czzt).setOnRollingListener(NewCaseDetailsActivityInitData19(this))
         //接口刷新更新警情信息
         RxBus.toObservable(UpdateZqXxEvent::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -569,7 +571,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
     /**
      * 更新车辆状态
      */
-    private fun updateCarStatus(item: CJXXData, isZtfd: Boolean = false) {
+    internal fun updateCarStatus(item: CJXXData, isZtfd: Boolean = false) {
                 // The checks below run in this order: the case has cars, one of them is this
                 // unit's, and that car is unreturned with a plate. Each failure stops with a
                 // toast.
@@ -770,7 +772,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
             ) { sxxxLevel, eventExamineResult ->
                 if (viewModel.mCjXxData.value != null) {
                     val item: CJXXData = viewModel.mCjXxData.value!!.get(0)
-                    val dataParam = HashMap<String, Any>()
+                    val dataParam = HashMap<String, Any?>()
                     dataParam["zqid"] = item.id
                     val sxxx = HashMap<String, Any>()
                     sxxx["ajdjbh"] = sxxxLevel
@@ -782,7 +784,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
                     dataParam["sxxx"] = sxxx
                     dataParam["splx"] = Constant.ExamineApprove.TYPE_ZQDJSJ.key
                     examineApproveViewModel.promoteDisasterLevel(
-                        dataParam, PromoteDisasterLevelCallback
+                        dataParam, callback = PromoteDisasterLevelCallback
                     )
                 } else {
                     EasyToast.DEFAULT.show("警情数据解析错误")
@@ -835,7 +837,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         val bitmap = view.drawToBitmap()
 
         lifecycleScope.launch(Dispatchers.IO) {
-            ShareDisasterBlock(this@NewCaseDetailsActivity, bitmap)
+            shareDisasterStep3(this@NewCaseDetailsActivity, bitmap)
         }
 
     }
@@ -967,7 +969,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
             XPopup.Builder(this)
                 .maxHeight((XPopupUtils.getScreenHeight(this) * .8f).toInt())
                 .maxWidth((XPopupUtils.getWindowWidth(this) * .9f).toInt()).asCustom(
-                    ZysxDialogPopup(this, sb, this)
+                    NoticeCenterPopupView(this, sb, this)
                 )
                 .show()
         }
@@ -1013,7 +1015,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
     }
 
 
-    private var currentTrackRecordStatus = 0          //当前轨迹记录状态
+    internal var currentTrackRecordStatus = 0          //当前轨迹记录状态
 
     /**
      * Gives the highest vehicle status among this unit's cars on the case.

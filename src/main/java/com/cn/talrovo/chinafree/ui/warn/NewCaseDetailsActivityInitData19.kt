@@ -81,7 +81,7 @@ class NewCaseDetailsActivityInitData19(activity: NewCaseDetailsActivity) :
                             var zzzt =
                                 Constant.LocationType.AJZT_CONTROL.flag
                             getViewModel(activity).updateJqzt(
-                                activity.getZqId(),
+                                activity.zqId,
                                 zzzt
                             ) {
                                 XPopup.Builder(activity)

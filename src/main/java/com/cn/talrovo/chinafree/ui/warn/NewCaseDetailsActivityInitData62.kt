@@ -11,7 +11,7 @@ import org.json.JSONArray
  *进入群聊
  */
 class NewCaseDetailsActivityInitData62(
-    val outer: NewCaseDetailsActivityInitData6,
+    val outer: CjXxObserver,
     val item: CJXXData
 ) : View.OnClickListener {
     override fun onClick(it: View) {

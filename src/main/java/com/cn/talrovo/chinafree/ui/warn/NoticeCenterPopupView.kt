@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 /**
  * Centered dialog titled "注意事项" that shows sb's text with only a confirm button.
  */
-class NoticeCenterPopupView(private val activity: NewCaseDetailsActivity, private val sb: java.lang.StringBuilder, context: Context) : CenterPopupView(context) {
+class NoticeCenterPopupView(val activity: NewCaseDetailsActivity, private val sb: java.lang.StringBuilder, context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         // This layout must contain every id looked up in initPopupContent. A missing one makes
         // findViewById return null and the cast throw.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Watermarks the bitmap with the user's real name, saves it as screenshot.png, then sends it to a
  * WeChat chat.
  */
-private suspend fun CoroutineScope.shareDisasterStep3(
+internal suspend fun CoroutineScope.shareDisasterStep3(
     activity: NewCaseDetailsActivity,
     viewBitmap: Bitmap
 ) {

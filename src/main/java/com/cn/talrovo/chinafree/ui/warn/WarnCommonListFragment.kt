@@ -73,7 +73,7 @@ class WarnCommonListFragment : CoreBaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = mAdapter
         // Load-more is not triggered when the first page does not fill the screen.
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
             viewModel.queryCJInfo(
                 tabPosition,
@@ -130,7 +130,7 @@ class WarnCommonListFragment : CoreBaseFragment() {
             // stops further load-more.
             if (it.data.isNullOrEmpty()) {
                 mAdapter.setList(ArrayList())
-                mAdapter.loadMoreModule?.setEnableLoadMore(false)
+                mAdapter.loadMoreModule?.isEnableLoadMore = false
             } else {
                 // Page 1 replaces the list and later pages append to it, so a refresh never
                 // duplicates rows.
@@ -142,7 +142,7 @@ class WarnCommonListFragment : CoreBaseFragment() {
                 // More pages remain while current*size < total. With size 10 and total 25, page 2
                 // gives 20 < 25 and stays enabled, while page 3 gives 30, which disables it. A
                 // null current, size or total throws.
-                mAdapter.loadMoreModule?.setEnableLoadMore(it.current!! * it.size!! < it.total!!)
+                mAdapter.loadMoreModule?.isEnableLoadMore = it.current!! * it.size!! < it.total!!
                 mAdapter.loadMoreModule?.loadMoreComplete()
             }
         }

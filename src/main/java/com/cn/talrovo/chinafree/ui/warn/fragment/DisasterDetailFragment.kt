@@ -123,7 +123,7 @@ class DisasterDetailFragment :CoreBaseFragment() {
             requireView().findViewById<SuperTextView>(R.id.stv_lddw).visibility = View.GONE
             if (StringUtils.isEmpty(cjxxData.mhdw_id)) {
                 requireView().findViewById<SuperTextView>(R.id.stv_zddw).getLeftTextView().text="暂无重点单位"
-                requireView().findViewById<SuperTextView>(R.id.stv_zddw).rightString = "处置对象关联>>"
+                requireView().findViewById<SuperTextView>(R.id.stv_zddw).setRightString("处置对象关联>>")
 
             } else {
                 var zddwName = "不详"
@@ -137,7 +137,7 @@ class DisasterDetailFragment :CoreBaseFragment() {
                     }
                 }
                 requireView().findViewById<SuperTextView>(R.id.stv_zddw).getLeftTextView().text="重点单位:" + zddwName
-                requireView().findViewById<SuperTextView>(R.id.stv_zddw).rightString = "查看预案>>"
+                requireView().findViewById<SuperTextView>(R.id.stv_zddw).setRightString("查看预案>>")
 
             }
             // Every data update overwrites the id, so a unit picked earlier is replaced by the
@@ -155,8 +155,8 @@ class DisasterDetailFragment :CoreBaseFragment() {
             // A missing "zddwId" extra becomes the text "null", which is not empty, so later
             // clicks take the plan-page branch.
             zddw_id = data?.getStringExtra("zddwId").toString()
-            requireView().findViewById<SuperTextView>(R.id.stv_zddw).leftString = "重点单位：" + zddwmc
-            requireView().findViewById<SuperTextView>(R.id.stv_zddw).rightString = "查看预案>>"
+            requireView().findViewById<SuperTextView>(R.id.stv_zddw).setLeftString("重点单位：" + zddwmc)
+            requireView().findViewById<SuperTextView>(R.id.stv_zddw).setRightString("查看预案>>")
         }else if(requestCode==12853 && resultCode ==12853){
             EasyToast.DEFAULT.show("反馈数据")
         }

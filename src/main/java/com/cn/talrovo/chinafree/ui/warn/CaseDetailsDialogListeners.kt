@@ -1,0 +1,50 @@
+package com.cn.talrovo.chinafree.ui.warn
+
+import android.view.View
+import android.widget.PopupWindow
+import com.lxj.xpopup.interfaces.OnCancelListener
+
+/** 取消开启定位：不做处理 */
+internal class OpenGpsCancelListener : OnCancelListener {
+    override fun onCancel() {
+    }
+}
+
+/** 不立即反馈：继续原操作 */
+internal class AjztfkCancelListener(private val call: (Any) -> Unit) : OnCancelListener {
+    override fun onCancel() {
+        call("")
+    }
+}
+
+/** 点击弹窗空白处关闭 */
+internal class PopupRootClickListener(private val popupWindow: PopupWindow) : View.OnClickListener {
+    override fun onClick(v: View) {
+        popupWindow.dismiss()
+    }
+}
+
+/** 更多 → 分享 */
+internal class ShareClickListener(private val outer: MoreButtonClickListener, private val popupWindow: PopupWindow) : View.OnClickListener {
+    override fun onClick(v: View) {
+        popupWindow.dismiss()
+        outer.activity.shareDisaster()
+    }
+}
+
+/** 注意事项已阅：记入时序 */
+internal class ConfirmClickListener(private val popup: NoticeCenterPopupView) : View.OnClickListener {
+    override fun onClick(v: View) {
+        popup.dismiss()
+        val vm = popup.activity.viewModel
+        vm.saveSxh(popup.activity.zqId, "${vm.userEntity.dept_name}-${vm.userEntity.real_name}查看了注意事项", isShowDialog = false)
+    }
+}
+
+/** 更多 → 等级审批：审批列表 */
+internal class LevelApprovalClickListener(private val outer: MoreButtonClickListener, private val popupWindow: PopupWindow) : View.OnClickListener {
+    override fun onClick(v: View) {
+        popupWindow.dismiss()
+        outer.activity.startActivity(android.content.Intent(outer.activity, com.cn.talrovo.chinafree.ui.tool.approval.ApprovalListActivity::class.java))
+    }
+}
