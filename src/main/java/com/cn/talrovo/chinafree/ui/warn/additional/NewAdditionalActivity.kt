@@ -7,12 +7,13 @@ import com.aries.library.fast.manager.TabLayoutManager
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.ui.warn.additional.fragment.MessageInformationFragment
 import com.cn.talrovo.chinafree.ui.warn.additional.fragment.PoliceSummaryFragment
+import com.cn.talrovo.chinafree.ui.warn.fragment.DisasterAqgkFragment
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import com.vincent.abcl.librarybase.utils.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_new_additional.*
 
 /**
- * 警情补充信息：现场信息、警情总结
+ * 警情补充信息：现场信息、警情总结、安全管控
  */
 class NewAdditionalActivity : CoreBaseActivity() {
     private var policeId = ""
@@ -35,10 +36,11 @@ class NewAdditionalActivity : CoreBaseActivity() {
         title_toolbar.title = ""
         setSupportActionBar(title_toolbar)
         title_toolbar.setNavigationOnClickListener { finish() }
-        val titles = arrayListOf("现场信息", "警情总结")
+        val titles = arrayListOf("现场信息", "警情总结", "安全管控")
         val fragments = arrayListOf<Fragment>(
             MessageInformationFragment.newInstance(policeId, cjId, ajdjbh),
-            PoliceSummaryFragment.newInstance(policeId)
+            PoliceSummaryFragment.newInstance(policeId),
+            DisasterAqgkFragment.newInstance(policeId, cjId)
         )
         TabLayoutManager.getInstance().setSlidingTabData(this, stl_tab, viewPager1, titles, fragments)
         if (index in 1 until titles.size) stl_tab.currentTab = index

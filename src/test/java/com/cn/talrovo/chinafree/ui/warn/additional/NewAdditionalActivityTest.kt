@@ -1,0 +1,85 @@
+package com.cn.talrovo.chinafree.ui.warn.additional
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.allen.library.SuperTextView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.db.DbHelper
+import com.cn.talrovo.chinafree.ui.warn.additional.fragment.MessageInformationFragment
+import com.cn.talrovo.chinafree.ui.warn.additional.fragment.PoliceSummaryFragment
+import com.haoge.easyandroid.EasyAndroid
+import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.entity.UserEntity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NewAdditionalActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Before
+    fun logIn() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        EasySharedPreferences.load(UserEntity::class.java).apply { id = "u02"; dept_id = "10010101" }.apply()
+    }
+
+    /** The screen as the incident's 更多 menu opens it. */
+    private fun open(zqid: String): NewAdditionalActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewAdditionalActivity::class.java)
+            .putExtra("PoliceId", zqid).putExtra("cjId", zqid).putExtra("ajdjbh", "1")
+        return Robolectric.buildActivity(NewAdditionalActivity::class.java, intent).setup().get()
+    }
+
+    private inline fun <reified T> NewAdditionalActivity.page(): T =
+        supportFragmentManager.fragments.first { it is T } as T
+
+    private fun summaryLoaded(f: PoliceSummaryFragment) =
+        (f.requireView().findViewById<RecyclerView>(R.id.rv_out_car_person).adapter?.itemCount ?: 0) > 0
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun sceneRecordsOfTheIncidentAreListed() {
+        val activity = open("zq01")
+        val list = activity.page<MessageInformationFragment>().requireView().findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    @Test
+    fun summaryDraftIsKeptLocallyOnceTheTaskResultIsChosen() {
+        val summary = open("zq03").page<PoliceSummaryFragment>()
+        standIn.await { summaryLoaded(summary) }
+        val view = summary.requireView()
+        view.findViewById<View>(R.id.btn_save_draft).performClick()
+        assertEquals("请选择任务实施情况", ShadowToast.getTextOfLatestToast())
+
+        view.findViewById<SuperTextView>(R.id.stv_rwssqk).apply { setRightString("圆满完成"); tag = "1" }
+        view.findViewById<View>(R.id.btn_save_draft).performClick()
+        confirm()
+        standIn.await { DbHelper.getDataBase().policeSumDao()?.findPoliceSumByZqid("zq03")?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun submittedSummaryIsStoredByTheServer() {
+        val summary = open("zq03").page<PoliceSummaryFragment>()
+        standIn.await { summaryLoaded(summary) }
+        val view = summary.requireView()
+        view.findViewById<SuperTextView>(R.id.stv_rwssqk).apply { setRightString("圆满完成"); tag = "1" }
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        confirm()
+        standIn.await { standIn.server.find("incidentSummaries", "id", "zq03") != null }
+        assertEquals("圆满完成", standIn.server.find("incidentSummaries", "id", "zq03").get("rwssqk").asString)
+    }
+}
