@@ -1,6 +1,7 @@
 package com.vincent.abcl.library_core.http
 
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
 import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
@@ -37,6 +38,7 @@ import com.vincent.abcl.library_core.entity.PageBean
 import com.vincent.abcl.library_core.entity.PageData
 import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
+import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
 import com.vincent.abcl.library_core.entity.TaskInstruction
@@ -189,6 +191,9 @@ object FreeApi {
         fun login(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
+        fun logout(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST
         fun registerDevice(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
@@ -263,6 +268,9 @@ object FreeApi {
         @POST("xfjy_app_czpb/delDataInfo2Table")
         fun delDataInfo2Table(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/getSyxxList")
+        fun getSyxxList(@Body body: RequestBody): Observable<ResponseBean<List<WaterSourceListEntity>>>
+
         @POST("xfjy_app_czpb/editXcxxDetail")
         fun editXcxxDetail(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
@@ -328,6 +336,18 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getBhjl")
         fun getBhjl(@Body body: RequestBody): Observable<ResponseBean<List<BiaoHuiJl>>>
+
+        @POST("xfjy_app_czpb/getZlList")
+        fun getZlList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getZlxq")
+        fun getZlxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/getRwxq")
+        fun getRwxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/setRwzt")
+        fun setRwzt(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST("xfjy_app_czpb/getClBbxxList")
         fun getClBbxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CarReportData>>>>
@@ -453,10 +473,10 @@ object FreeApi {
         fun getJjbList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/getMonthOnJjb")
-        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.JjbInfo>>>
+        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/queryOnDuty")
-        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<DutyPersonBean>>>
+        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
 
         @POST("xfjy_app_czpb/addHandover")
         fun addHandover(@Body body: RequestBody): Observable<ResponseBean<Any>>
@@ -472,6 +492,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/queryPerson")
         fun queryPerson(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        @POST("xfjy_app_czpb/getSytsList")
+        fun getSytsList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
 
         @POST("xfjy_app_czpb/queryPoliceStatistics")
         fun queryPoliceStatistics(@Body body: RequestBody): Observable<ResponseBean<List<FljqtjData>>>
