@@ -1,5 +1,6 @@
 // Part of the backend stand-in: the incident flow (trapped persons, micro fire stations, scene
-// records by incident, the incident summary, safety-control templates and equipment confirmation).
+// records by incident, the incident summary, safety-control templates with the equipment
+// confirmations stored by addDataInfo2Table in table cf_zqxx_zbqr, hazardous chemicals to push).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,8 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 class IncidentFlowHandlers {
@@ -26,7 +29,14 @@ class IncidentFlowHandlers {
         s.route("getAqgkmb", c -> s.list("safetyTemplates"));
         s.route("submitmb", this::chooseTemplate);
         s.route("getReceviceInfo", this::safetyInfo);
-        s.route("addDataInfo2Table", this::confirmEquipment);
+        s.route("queryWHPof2List", this::chemicals);
+        s.route("queryWHPDetail", c -> {
+            JsonObject o = s.find("hazardousChemicals", "id", c.str("id"));
+            if (o == null) throw new StandIn.Fail(500, "危化品不存在");
+            JsonArray out = new JsonArray();
+            out.add(o);
+            return out;
+        });
     }
 
     static String now() {
@@ -207,40 +217,46 @@ class IncidentFlowHandlers {
         JsonArray items = new JsonArray();
         for (JsonElement e : mb.getAsJsonArray("zbmbxx")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            StringBuilder qsRy = new StringBuilder();
-            for (JsonElement ce : s.list("equipmentConfirmations")) {
+            // Each person's latest confirmation of this incident and template counts.
+            Map<String, String> latest = new LinkedHashMap<>();
+            for (JsonElement ce : s.list("cf_zqxx_zbqr")) {
                 JsonObject conf = ce.getAsJsonObject();
-                if (zqid.equals(conf.get("zqid").getAsString()) && mb.get("id").getAsString().equals(conf.get("mbid").getAsString())
-                        && item.get("zblxdm").getAsString().equals(conf.get("zblxdm").getAsString()))
-                    qsRy.append(qsRy.length() == 0 ? "" : ",").append(conf.get("ryid").getAsString());
+                if (zqid.equals(conf.get("zqid").getAsString()) && mb.get("id").getAsString().equals(conf.get("mbid").getAsString()))
+                    latest.put(conf.get("ryid").getAsString(), "," + conf.get("zblxdm").getAsString() + ",");
             }
+            StringBuilder qsRy = new StringBuilder();
+            for (Map.Entry<String, String> e2 : latest.entrySet())
+                if (e2.getValue().contains("," + item.get("zblxdm").getAsString() + ","))
+                    qsRy.append(qsRy.length() == 0 ? "" : ",").append(e2.getKey());
             item.addProperty("qsRy", qsRy.toString());
             items.add(item);
         }
         out.add("zbmbxx", items);
         return out;
     }
-
-    /** {data: json{zqid, zblxdm "a,b", zblxmc, mbid, ryid}}: this person's confirmation of exactly the listed items. */
-    private Object confirmEquipment(StandIn.Call c) {
-        JsonObject d = data(c);
-        String zqid = d.get("zqid").getAsString(), mbid = d.get("mbid").getAsString(), ryid = d.get("ryid").getAsString();
-        JsonArray list = s.list("equipmentConfirmations");
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject conf = list.get(i).getAsJsonObject();
-            if (zqid.equals(conf.get("zqid").getAsString()) && mbid.equals(conf.get("mbid").getAsString())
-                    && ryid.equals(conf.get("ryid").getAsString())) list.remove(i);
+    /** {current, size, keyword, lxdm}: one page of the hazardous chemicals whose name, English name or CAS has the keyword. */
+    private Object chemicals(StandIn.Call c) {
+        String keyword = c.str("keyword"), lxdm = c.str("lxdm");
+        int current = Math.max(1, Integer.parseInt(c.str("current").isEmpty() ? "1" : c.str("current")));
+        int size = Math.max(1, Integer.parseInt(c.str("size").isEmpty() ? "10" : c.str("size")));
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : s.list("hazardousChemicals")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!lxdm.isEmpty() && !lxdm.equals(o.get("lxdm").getAsString())) continue;
+            String text = o.get("mc").getAsString() + " " + o.get("ywmc").getAsString() + " " + o.get("cas").getAsString();
+            if (!keyword.isEmpty() && !text.toLowerCase().contains(keyword.toLowerCase())) continue;
+            JsonObject row = new JsonObject();
+            row.add("id", o.get("id"));
+            row.add("mc", o.get("mc"));
+            hits.add(row);
         }
-        for (String code : d.get("zblxdm").getAsString().split(",")) {
-            if (code.isEmpty()) continue;
-            JsonObject conf = new JsonObject();
-            conf.addProperty("zqid", zqid);
-            conf.addProperty("mbid", mbid);
-            conf.addProperty("zblxdm", code);
-            conf.addProperty("ryid", ryid);
-            conf.addProperty("qrsj", now());
-            list.add(conf);
-        }
-        return null;
+        JsonArray page = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(hits.size(), current * size); i++) page.add(hits.get(i));
+        JsonObject out = new JsonObject();
+        out.add("data", page);
+        out.addProperty("total", hits.size());
+        out.addProperty("current", current);
+        out.addProperty("size", size);
+        return out;
     }
 }

@@ -588,7 +588,7 @@ class CaseDetailsViewModel : BaseViewModel() {
     /** 装备确认 */
     fun addDataInfo2Table(cjid: String, zblxdm: String, zblxmc: String, mbid: String) {
         val map = hashMapOf("zqid" to cjid, "zblxdm" to zblxdm, "zblxmc" to zblxmc, "mbid" to mbid, "ryid" to userEntity.cf_ryjbxx_id)
-        request(FreeApi.api().addDataInfo2Table(createBody(hashMapOf("data" to Gson().toJson(map)))), object : ResultCallback<Any>() {
+        request(FreeApi.api().addDataInfo2Table(createBody(hashMapOf("data" to Gson().toJson(map), "tablename" to "cf_zqxx_zbqr"))), object : ResultCallback<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 EasyToast.DEFAULT.show(msg ?: "操作失败")
                 requestEnd(-1)

@@ -2,14 +2,19 @@ package com.cn.talrovo.chinafree.ui.warn.additional
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.allen.library.SuperTextView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.db.DbHelper
 import com.cn.talrovo.chinafree.ui.warn.additional.fragment.MessageInformationFragment
 import com.cn.talrovo.chinafree.ui.warn.additional.fragment.PoliceSummaryFragment
+import com.cn.talrovo.chinafree.ui.warn.fragment.DisasterAqgkFragment
 import com.haoge.easyandroid.EasyAndroid
 import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.UserEntity
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -32,7 +38,7 @@ class NewAdditionalActivityTest {
     @Before
     fun logIn() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
-        EasySharedPreferences.load(UserEntity::class.java).apply { id = "u02"; dept_id = "10010101" }.apply()
+        EasySharedPreferences.load(UserEntity::class.java).apply { id = "u02"; dept_id = "10010101"; cf_ryjbxx_id = "ry02" }.apply()
     }
 
     /** The screen as the incident's 更多 menu opens it. */
@@ -81,5 +87,33 @@ class NewAdditionalActivityTest {
         confirm()
         standIn.await { standIn.server.find("incidentSummaries", "id", "zq03") != null }
         assertEquals("圆满完成", standIn.server.find("incidentSummaries", "id", "zq03").get("rwssqk").asString)
+    }
+
+    /** The 安全管控 tab, as a tap on it selects it. */
+    private fun NewAdditionalActivity.aqgkPage(): DisasterAqgkFragment {
+        findViewById<ViewPager>(R.id.viewPager1).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        return page()
+    }
+
+    @Test
+    fun safetyTipsOfTheIncidentsTemplateAreShown() {
+        val aqgk = open("zq01").aqgkPage()
+        standIn.await { aqgk.requireView().findViewById<TextView>(R.id.tv_aqts).text.startsWith("安全提示：进入内部") }
+        assertEquals("逃生引导：沿疏散指示标志向东、西两侧楼梯撤离，禁止乘坐电梯",
+            aqgk.requireView().findViewById<TextView>(R.id.tv_tsyd).text.toString())
+    }
+
+    @Test
+    fun tickedEquipmentIsConfirmedForTheUser() {
+        val aqgk = open("zq01").aqgkPage()
+        val items = aqgk.requireView().findViewById<RecyclerView>(R.id.rv_zbqr)
+        standIn.await { (items.adapter?.itemCount ?: 0) == 2 }
+        items.measure(0, 0); items.layout(0, 0, 1000, 1000)
+        items.getChildAt(0).findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        aqgk.requireView().findViewById<View>(R.id.rtv_zbqr_submit).performClick()
+        standIn.await { standIn.server.list("cf_zqxx_zbqr").size() == 1 }
+        val conf = standIn.server.list("cf_zqxx_zbqr")[0].asJsonObject
+        assertEquals("0101" to "ry02", conf.get("zblxdm").asString to conf.get("ryid").asString)
     }
 }
