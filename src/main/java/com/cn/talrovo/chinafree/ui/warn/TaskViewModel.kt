@@ -12,7 +12,7 @@ import per.goweii.rxhttp.kt.request.ResultCallback
 class TaskViewModel : BaseViewModel() {
     val taskData = MutableLiveData<Map<String, String>>()
     val instructionData = MutableLiveData<Map<String, String>>()
-    private var taskId = ""
+    var taskId = ""
 
     fun getTaskDetails(id: String) {
         taskId = id

@@ -18,7 +18,7 @@ import com.vincent.abcl.library_core.entity.TaskInstruction
  * LoadMoreModule gives it a non-null loadMoreModule.
  */
 class TaskItemAdapter(
-  private val fragment: DisasterTaskListFragment,
+  internal val fragment: DisasterTaskListFragment,
   layoutResId: Int
 ) : BaseQuickAdapter<TaskInstruction, BaseViewHolder>(layoutResId), LoadMoreModule {
 
