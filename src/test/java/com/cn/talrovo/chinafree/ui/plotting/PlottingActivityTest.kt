@@ -114,4 +114,16 @@ class PlottingActivityTest {
         standIn.await { plots().size == 1 && titles().count { it == "交通管制" } == 1 }
         assertTrue(plots()[0]["id"].asString != "bh0001")
     }
+
+    @Test
+    fun historyListsThePlotLog() {
+        addTrafficControl()
+        activity.findViewById<View>(R.id.tv_history).performClick()
+        val log = Robolectric.buildActivity(BiaoHuiJLActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = log.findViewById<RecyclerView>(R.id.list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text).text.toString()
+        assertTrue(first, first.endsWith("：添加了标绘【交通管制】"))
+    }
 }

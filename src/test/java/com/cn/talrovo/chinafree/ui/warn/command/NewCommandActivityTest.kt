@@ -1,0 +1,46 @@
+package com.cn.talrovo.chinafree.ui.warn.command
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.vincent.abcl.library_core.entity.WaterSourceEntity
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.haoge.easyandroid.EasyAndroid
+import com.vincent.abcl.library_map.utils.Converter
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class NewCommandActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun listsTheWaterSourcesAroundAndShowsOneOnTheMap() {
+        val app = RuntimeEnvironment.getApplication()
+        EasyAndroid.init(app)
+        // As the incident details' 指挥 button starts it.
+        val intent = Intent(app, NewCommandActivity::class.java).putExtra("id", "zq01").putExtra("ajlx", "10000")
+            .putExtra("local", Converter.toGCJ02Point(30.6575, 104.0807))
+        val activity = Robolectric.buildActivity(NewCommandActivity::class.java, intent).setup().get()
+        // The water-source tab, then a source: the map opens with that source marked.
+        activity.findViewById<ViewPager>(R.id.viewPager1).currentItem = 2
+        ShadowLooper.idleMainLooper()
+        val water = activity.supportFragmentManager.fragments.first { it is WaterSourceFragment }
+        val list = water.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { list.adapter!!.itemCount == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, activity.findViewById<ViewPager>(R.id.viewPager1).currentItem)
+        val map = (activity.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).aMap!!
+        assertEquals(listOf("示例路地上消火栓"), map.mapScreenMarkers.filter { it.`object` is WaterSourceEntity }.map { it.title })
+    }
+}
