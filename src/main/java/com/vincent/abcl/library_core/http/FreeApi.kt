@@ -1,6 +1,7 @@
 package com.vincent.abcl.library_core.http
 
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
 import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
@@ -39,7 +40,6 @@ import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
 import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
-import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
@@ -189,6 +189,9 @@ object FreeApi {
         fun login(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
+        fun logout(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST
         fun registerDevice(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
@@ -262,6 +265,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/delDataInfo2Table")
         fun delDataInfo2Table(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getSyxxList")
+        fun getSyxxList(@Body body: RequestBody): Observable<ResponseBean<List<WaterSourceListEntity>>>
 
         @POST("xfjy_app_czpb/editXcxxDetail")
         fun editXcxxDetail(@Body body: RequestBody): Observable<ResponseBean<Any>>
@@ -419,6 +425,15 @@ object FreeApi {
         @POST("xfjy_app_czpb/saveRybkjl")
         fun saveRybkjl(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryXcxxByZqid")
+        fun querySceneInfo(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.SceneInfo>>>
+
+        @POST("xfjy_app_czpb/queryJqzj")
+        fun queryPoliceSummary(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.PoliceSummaryInfo>>>
+
+        @POST("xfjy_app_czpb/saveJqzj")
+        fun savePoliceSummary(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbbbList")
         fun getZbbbList(@Body body: RequestBody): Observable<ResponseBean<List<ZbbbInfo>>>
 
@@ -456,10 +471,10 @@ object FreeApi {
         fun getJjbList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/getMonthOnJjb")
-        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.JjbInfo>>>
+        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/queryOnDuty")
-        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<DutyPersonBean>>>
+        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
 
         @POST("xfjy_app_czpb/addHandover")
         fun addHandover(@Body body: RequestBody): Observable<ResponseBean<Any>>
@@ -475,6 +490,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/queryPerson")
         fun queryPerson(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        @POST("xfjy_app_czpb/getSytsList")
+        fun getSytsList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
 
         @POST("xfjy_app_czpb/queryPoliceStatistics")
         fun queryPoliceStatistics(@Body body: RequestBody): Observable<ResponseBean<List<FljqtjData>>>
