@@ -46,7 +46,7 @@ class PlottingActivityTest {
             .putExtra("local", local).putExtra("bhId", "").putExtra("intentFlag", "")
         activity = Robolectric.buildActivity(PlottingActivity::class.java, intent).setup().get()
         fragment = activity.supportFragmentManager.fragments.first() as PlottingMapFragment
-        standIn.await { titles().isNotEmpty() }
+        standIn.await { titles().size >= 2 }
     }
 
     private fun titles() = fragment.aMap!!.mapScreenMarkers.map { it.title }
@@ -74,12 +74,13 @@ class PlottingActivityTest {
     private fun addTrafficControl() {
         tapTool(1) // 标点 → 交通管制
         activity.findViewById<View>(R.id.rtv_submit).performClick()
-        standIn.await { plots().size == 2 && titles().count { it == "交通管制" } == 2 }
+        standIn.await { plots().size == 2 && titles().count { it == "交通管制" } == 2 && titles().size == 3 }
     }
 
     @Test
     fun showsTheIncidentsPlotsAndDamagePoints() {
-        assertEquals("交通管制", titles().first())
+        // The saved plots, then the incident's damage points as 受灾点 markers.
+        assertEquals(listOf("交通管制", "受灾点(三楼东侧起火点)"), titles())
     }
 
     @Test
