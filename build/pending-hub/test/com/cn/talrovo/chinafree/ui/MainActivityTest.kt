@@ -1,0 +1,103 @@
+package com.cn.talrovo.chinafree.ui
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.aries.ui.view.radius.RadiusTextView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.base.FunConfigConstant
+import com.cn.talrovo.chinafree.ui.home.HomeFragment
+import com.cn.talrovo.chinafree.ui.warreview.WarReviewFragment
+import com.cn.talrovo.chinafree.ui.tool.scheduling.fragment.DutyRecordFragment
+import com.flyco.tablayout.SlidingTabLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.haoge.easyandroid.EasyAndroid
+import com.vincent.abcl.library_core.entity.UserEntity
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The hub as LoginSuccessRunnable opens it after a stored login of the command centre's admin. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Before
+    fun login() {
+        val app = RuntimeEnvironment.getApplication()
+        EasyAndroid.init(app)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        UserEntity().apply {
+            id = "u01"; account = "admin"; real_name = "王指挥"; dept_id = "100100"; dept_name = "支队指挥中心"
+            dlzdlx = "JCJAPP"
+        }.apply()
+    }
+
+    private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun showsTheTipsOfMyUnitAndTheWeatherOnTheDashboard() {
+        val home = open().supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val banner = home.findViewById<Banner<*, *>>(R.id.banner)
+        standIn.await { banner.realCount > 0 }
+        // The tip for everyone and the one of the city detachment; not the one of another detachment.
+        assertEquals(2, banner.realCount)
+        val supplement = home.findViewById<TextView>(R.id.tv_weather_supplement)
+        standIn.await { supplement.text.isNotEmpty() }
+        assertEquals("暂未获取到数据", supplement.text.toString())
+    }
+
+    @Test
+    fun switchesTheDashboardToTheDutyTab() {
+        val main = open()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val tabs = home.findViewById<SlidingTabLayout>(R.id.tabLayout_sliding_warn)
+        tabs.currentTab = 1
+        val pager = home.findViewById<ViewPager>(R.id.vp_content_list)
+        assertEquals(1, pager.currentItem)
+        assertTrue(main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .any { it is DutyRecordFragment && it.userVisibleHint })
+    }
+
+    @Test
+    fun setsTheWarReviewCriteria() {
+        FunConfigConstant.DCJT = "DCJC"
+        try {
+            val main = open()
+            main.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.action_war_review
+            val review = main.supportFragmentManager.fragments.first { it is WarReviewFragment }.requireView()
+            val type = review.findViewById<RadiusTextView>(R.id.rtv_type)
+            type.performClick()
+            main.window.decorView.withText("火灾扑救")!!.performClick()
+            review.findViewById<RadiusTextView>(R.id.rtv_dj).performClick()
+            // Only a fire offers the fifth level.
+            main.window.decorView.withText("五级")!!.performClick()
+            assertEquals("火灾扑救", type.text.toString())
+            assertEquals("五级", review.findViewById<RadiusTextView>(R.id.rtv_dj).text.toString())
+        } finally {
+            FunConfigConstant.DCJT = ""
+        }
+    }
+}
