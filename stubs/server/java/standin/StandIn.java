@@ -85,6 +85,7 @@ public class StandIn {
         new BaseDataHandlers(this);
         new PmqHandlers(this);
         new AroundHandlers(this);
+        new ToolHandlers(this);
     }
 
     public void route(String name, Handler handler) {

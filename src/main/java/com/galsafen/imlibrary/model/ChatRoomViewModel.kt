@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.haoge.easyandroid.easy.EasyLog
 import com.vincent.abcl.library_core.base.BaseViewModel
 import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_core.entity.ChatMessage
 import com.vincent.abcl.library_core.http.FreeApi
 import java.text.SimpleDateFormat
 import per.goweii.rxhttp.kt.request.ResultCallback
@@ -154,5 +155,36 @@ class ChatRoomViewModel : BaseViewModel() {
 
                 .append("主管机构为").append(userEntity.dept_name).append('。')
         }
+    }
+
+    /** 会话消息，按发送时间先后 */
+    val mMessages = MutableLiveData<List<ChatMessage>>()
+    val mSendState = MutableLiveData<Boolean>()
+
+    fun getMessages(roomId: String) {
+        request(FreeApi.api().getChatMsgList(createBody(mapOf("roomId" to roomId))), object : ResultCallback<List<ChatMessage>>() {
+            override fun onSuccess(code: Int, data: List<ChatMessage>?) {
+                mMessages.postValue(data ?: listOf())
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                EasyLog.DEFAULT.e("获取消息失败$msg")
+            }
+        })
+    }
+
+    /** 发送文本消息；zqid 为关联的警情（没有时为空） */
+    fun sendMessage(roomId: String, content: String, zqid: String = "") {
+        val body = mapOf("roomId" to roomId, "content" to content, "zqid" to zqid, "sender" to userEntity.id, "senderName" to userEntity.real_name)
+        request(FreeApi.api().sendChatMsg(createBody(body)), object : ResultCallback<Any>() {
+            override fun onSuccess(code: Int, data: Any?) {
+                mSendState.postValue(true)
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                EasyLog.DEFAULT.e("发送消息失败$msg")
+                mSendState.postValue(false)
+            }
+        })
     }
 }

@@ -89,7 +89,7 @@ class AssociationDisasterPopupView(
                 }.show()
             }
             // Load more is not triggered on its own when the first page does not fill the list.
-            loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule?.setOnLoadMoreListener {
                 // The page number is advanced before the request is sent.
                 pageIndex++
@@ -105,7 +105,7 @@ class AssociationDisasterPopupView(
                 mAdapter.setNewInstance(ArrayList())
                 if (it.total <= 0)
                     mAdapter.setEmptyView(EmptyView(context))
-                mAdapter.loadMoreModule?.setEnableLoadMore(false)
+                mAdapter.loadMoreModule?.isEnableLoadMore = false
             } else {
                 // Page 1 replaces the list, so a pull-to-refresh drops old rows. Later pages are
                 // appended.
@@ -117,7 +117,7 @@ class AssociationDisasterPopupView(
                 // Load more stays on only while the pages fetched so far cover fewer rows than the
                 // total. For example, with current 2, size 10 and total 25, 20 < 25 keeps it on;
                 // at current 3, 30 ≥ 25 turns it off.
-                mAdapter.loadMoreModule?.setEnableLoadMore(it.current * it.size < it.total)
+                mAdapter.loadMoreModule?.isEnableLoadMore = it.current * it.size < it.total
                 mAdapter.loadMoreModule?.loadMoreComplete()
             }
         }

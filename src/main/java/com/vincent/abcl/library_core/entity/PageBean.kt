@@ -6,5 +6,6 @@ package com.vincent.abcl.library_core.entity
 data class PageBean<T>(
     var data: T? = null,
     var total: Int = 0,
-    var current: Int = 0
+    var current: Int = 0,
+    var size: Int = 0
 )

@@ -12,6 +12,13 @@ import com.vincent.abcl.library_core.entity.BiaoHuiJl
 import com.vincent.abcl.library_core.entity.BiaohuiEntity
 import com.vincent.abcl.library_core.entity.Bkryxx
 import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_core.entity.ChatMessage
+import com.vincent.abcl.library_core.entity.TargetBean
+import com.vincent.abcl.library_core.entity.SharedFileBean
+import com.vincent.abcl.library_core.entity.KeyUnitDetailsBean
+import com.vincent.abcl.library_core.entity.CaseLibraryEntity
+import com.vincent.abcl.library_core.entity.ChatGroupInfo
+import com.vincent.abcl.library_core.entity.SentimentListEntity
 import com.vincent.abcl.library_core.entity.CarEntity
 import com.vincent.abcl.library_core.entity.CarMaintainData
 import com.vincent.abcl.library_core.entity.CarReportData
@@ -457,5 +464,68 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/saveGjjlData")
         fun saveGjjlData(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getYqxxList")
+        fun getYqxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<SentimentListEntity>>>>
+
+        @POST("xfjy_app_czpb/saveYqGljq")
+        fun saveYqGljq(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/qhtbInsert")
+        fun qhtbInsert(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/creatChatSession")
+        fun creatChatSession(@Body body: RequestBody): Observable<ResponseBean<ChatGroupInfo>>
+
+        @POST("xfjy_app_czpb/queryCaseLibrary")
+        fun queryCaseLibrary(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CaseLibraryEntity>>>>
+
+        @POST("xfjy_app_czpb/queryZddwDetails")
+        fun queryZddwDetails(@Body body: RequestBody): Observable<ResponseBean<KeyUnitDetailsBean>>
+
+        @POST("xfjy_app_czpb/queryXcCity")
+        fun queryXcCity(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryXcCp")
+        fun queryXcCp(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryXcHc")
+        fun queryXcHc(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryXcQc")
+        fun queryXcQc(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryBaidu")
+        fun queryBaidu(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryZddwList")
+        fun queryZddwList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<Any>>>>
+
+        @POST("xfjy_app_czpb/queryZddwYa")
+        fun queryZddwYa(@Body body: RequestBody): Observable<ResponseBean<List<Any>>>
+
+        @POST("xfjy_app_czpb/updateZddw")
+        fun updateZddw(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryCaseSample")
+        fun queryCaseSample(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryKnowledge")
+        fun queryKnowledge(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<Any>>>>
+
+        @POST("xfjy_app_czpb/queryPlanTarget")
+        fun queryPlanTarget(@Body body: RequestBody): Observable<ResponseBean<List<TargetBean>>>
+
+        @POST("xfjy_app_czpb/queryPlanList")
+        fun queryPlanList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<Any>>>>
+
+        @POST("xfjy_app_czpb/getChatMsgList")
+        fun getChatMsgList(@Body body: RequestBody): Observable<ResponseBean<List<ChatMessage>>>
+
+        @POST("xfjy_app_czpb/sendChatMsg")
+        fun sendChatMsg(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getSharedFileList")
+        fun getSharedFileList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<SharedFileBean>>>>
     }
 }

@@ -18,4 +18,7 @@ object TimeUtils {
     } catch (e: Exception) {
         false
     }
+
+    /** 毫秒时间戳转 yyyy-MM-dd HH:mm */
+    fun timeStamp2Date(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(time))
 }

@@ -72,7 +72,7 @@ class NoteActivity : CoreBaseActivity() {
         findViewById<RadiusLinearLayout>(R.id.rrl_search).setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(
-                    NoteSearchPopupView(this, viewModel.mCzznlxData.value, searchKeyword, searchDeptId, searchDeptName) { number, deptId, deptName ->
+                    NoteSearchPopupView(this, viewModel.mCzznlxData.value?.filterNotNull(), searchKeyword, searchDeptId, searchDeptName) { number, deptId, deptName ->
                         searchKeyword = number
                         searchDeptId = deptId
                         searchDeptName = deptName
@@ -163,8 +163,8 @@ class NoteActivity : CoreBaseActivity() {
         viewModel.mResultData.observeForever {
             // An empty result on page 1 clears the list so the empty view shows; on a later page
             // it only marks the end of loading.
-            if (it.isEmpty()) {
-                mAdapter.loadMoreModule?.setEnableLoadMore(false)
+            if (it.isNullOrEmpty()) {
+                mAdapter.loadMoreModule?.isEnableLoadMore = false
                 if (pageIndex > 1) {
                     mAdapter.loadMoreModule?.loadMoreEnd()
                 } else {
@@ -176,7 +176,7 @@ class NoteActivity : CoreBaseActivity() {
                 if (pageIndex == 1){
                     mAdapter.setList(mutableListOf())
                 }
-                mAdapter.addData(it.toMutableList())
+                mAdapter.addData(it.filterNotNull())
                 // Load-more stays on only after a full page: 10 rows with a pageSize of 10 means
                 // more may follow, while 7 rows marks the last page.
                 mAdapter.loadMoreModule?.isEnableLoadMore = it.size >= pageSize
@@ -202,7 +202,7 @@ class NoteActivity : CoreBaseActivity() {
     private fun showDialog(){
         val items: MutableList<String> = mutableListOf()
         viewModel.mCzznlxData.value?.apply {
-            for (bean in this){
+            for (bean in filterNotNull()){
                 // Falls back to the type code as text when the type has no name, so the list keeps
                 // one entry per type.
                 items.add(bean.znlxmc ?: bean.znlxdm.toString())

@@ -129,7 +129,7 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
                 // POI suggestions are used only for flights (type 0); an empty key clears the list
                 // instead of searching.
                 if (key.isEmpty() && type == 0) {
-                    poiSearchAdapter?.setData(ArrayList<PoiItem>())
+                    poiSearchAdapter?.data = ArrayList<PoiItem>()
                     poiSearchAdapter?.notifyDataSetChanged()
                 } else {
                     if (type == 0 && canSearch) {
@@ -149,7 +149,7 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
                 val key = s.toString()
                 searchType = 2
                 if (key.isEmpty() && type == 0) {
-                    poiSearchAdapter?.setData(ArrayList<PoiItem>())
+                    poiSearchAdapter?.data = ArrayList<PoiItem>()
                     poiSearchAdapter?.notifyDataSetChanged()
                 } else {
                     if (type == 0 && canSearch) {
@@ -359,7 +359,7 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
         // leaves the popup as it was.
         if (rcode == 1000) {
             if (poiResult != null) {
-                poiSearchAdapter?.setData(poiResult.pois)
+                poiSearchAdapter?.data = poiResult.pois
                 poiSearchAdapter?.notifyDataSetChanged()
                 // The popup is anchored under whichever field triggered the latest search.
                 if (searchType == 1) {
