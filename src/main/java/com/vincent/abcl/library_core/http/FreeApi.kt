@@ -1,6 +1,7 @@
 package com.vincent.abcl.library_core.http
 
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
 import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
@@ -44,7 +45,11 @@ import com.vincent.abcl.library_core.entity.PageBean
 import com.vincent.abcl.library_core.entity.PageData
 import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
+import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
+import com.vincent.abcl.library_core.entity.SceneInfo
+import com.vincent.abcl.library_core.entity.TaskInstruction
+import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
 import com.vincent.abcl.library_core.entity.SummaryOnDutyReportData
@@ -193,6 +198,9 @@ object FreeApi {
         fun login(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
+        fun logout(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST
         fun registerDevice(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
@@ -267,6 +275,9 @@ object FreeApi {
         @POST("xfjy_app_czpb/delDataInfo2Table")
         fun delDataInfo2Table(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/getSyxxList")
+        fun getSyxxList(@Body body: RequestBody): Observable<ResponseBean<List<WaterSourceListEntity>>>
+
         @POST("xfjy_app_czpb/editXcxxDetail")
         fun editXcxxDetail(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
@@ -332,6 +343,18 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getBhjl")
         fun getBhjl(@Body body: RequestBody): Observable<ResponseBean<List<BiaoHuiJl>>>
+
+        @POST("xfjy_app_czpb/getZlList")
+        fun getZlList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getZlxq")
+        fun getZlxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/getRwxq")
+        fun getRwxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/setRwzt")
+        fun setRwzt(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST("xfjy_app_czpb/getClBbxxList")
         fun getClBbxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CarReportData>>>>
@@ -411,6 +434,15 @@ object FreeApi {
         @POST("xfjy_app_czpb/saveRybkjl")
         fun saveRybkjl(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryXcxxByZqid")
+        fun querySceneInfo(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.SceneInfo>>>
+
+        @POST("xfjy_app_czpb/queryJqzj")
+        fun queryPoliceSummary(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.PoliceSummaryInfo>>>
+
+        @POST("xfjy_app_czpb/saveJqzj")
+        fun savePoliceSummary(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbbbList")
         fun getZbbbList(@Body body: RequestBody): Observable<ResponseBean<List<ZbbbInfo>>>
 
@@ -429,6 +461,33 @@ object FreeApi {
         @POST("xfjy_app_czpb/uploadDutyPerson")
         fun uploadDutyPerson(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryGwList")
+        fun queryGwList(@Body body: RequestBody): Observable<ResponseBean<List<GwEntity>>>
+
+        @POST("xfjy_app_czpb/queryDateOnDuty")
+        fun queryDateOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
+
+        @POST("xfjy_app_czpb/queryMonthOnDuty")
+        fun queryMonthOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
+
+        @POST("xfjy_app_czpb/applyForDuty")
+        fun applyForDuty(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getCjxxList")
+        fun getCjxxList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<CJXXData>>>
+
+        @POST("xfjy_app_czpb/getJjbList")
+        fun getJjbList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
+
+        @POST("xfjy_app_czpb/getMonthOnJjb")
+        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
+
+        @POST("xfjy_app_czpb/queryOnDuty")
+        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
+
+        @POST("xfjy_app_czpb/addHandover")
+        fun addHandover(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbwhxxList")
         fun getZbwhxxList(@Body body: RequestBody): Observable<ResponseBean<List<CarMaintainData>>>
 
@@ -440,6 +499,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/queryPerson")
         fun queryPerson(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        @POST("xfjy_app_czpb/getSytsList")
+        fun getSytsList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
 
         @POST("xfjy_app_czpb/queryPoliceStatistics")
         fun queryPoliceStatistics(@Body body: RequestBody): Observable<ResponseBean<List<FljqtjData>>>
@@ -527,5 +589,32 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getSharedFileList")
         fun getSharedFileList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<SharedFileBean>>>>
+
+        @POST("xfjy_app_czpb/updateCjxxZt")
+        fun updateCjxxZt(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getYjlddw")
+        fun getYjlddw(@Body body: RequestBody): Observable<ResponseBean<List<YjLddwRyEntity>>>
+
+        @POST("xfjy_app_czpb/getTaskList")
+        fun getTaskList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getXcxxById")
+        fun getXcxxById(@Body body: RequestBody): Observable<ResponseBean<SceneInfo>>
+
+        @POST("xfjy_app_czpb/getDocumentInfo")
+        fun getDocumentInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getFreeDocument")
+        fun getFreeDocument(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getAqgkmb")
+        fun getAqgkmb(@Body body: RequestBody): Observable<ResponseBean<List<Any>>>
+
+        @POST("xfjy_app_czpb/submitmb")
+        fun submitmb(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getReceviceInfo")
+        fun getReceviceInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
     }
 }
