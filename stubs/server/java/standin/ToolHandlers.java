@@ -34,6 +34,7 @@ class ToolHandlers {
         s.route("queryZddwList", this::keyUnits);
         s.route("queryZddwYa", c -> matching(s.list("keyUnitPlans"), "zddwid", c.str("zddwid")));
         s.route("updateZddw", this::updateKeyUnit);
+        s.route("getPhoneInfoOfYuan", this::keyUnitContacts);
         s.route("queryZddwDetails", c -> found(s.find("keyUnits", "id", c.str("id")), "未找到该重点单位"));
         s.route("queryXcCity", c -> s.list("trafficCities"));
         s.route("queryXcCp", c -> schedules(c, "cp"));
@@ -117,6 +118,27 @@ class ToolHandlers {
         }
         page.add("data", rows);
         return page;
+    }
+
+    /** {mhdw_id}: the contacts of that key unit (legal person, safety staff, linked units) as {name, lxdh}. */
+    private Object keyUnitContacts(StandIn.Call c) {
+        JsonObject unit = found(s.find("keyUnits", "id", c.str("mhdw_id")), "未找到该重点单位");
+        JsonArray out = new JsonArray();
+        String[][] people = {{"fr", "frdbdh"}, {"aqglr", "aqglrdh"}, {"aqzrr", "aqzrrdh"}};
+        for (String[] p : people) {
+            if (str(unit, p[0]).isEmpty()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(unit, p[0]));
+            o.addProperty("lxdh", str(unit, p[1]));
+            out.add(o);
+        }
+        for (JsonElement e : unit.getAsJsonArray("yjlddws")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(e.getAsJsonObject(), "dwmc") + " " + str(e.getAsJsonObject(), "lxr"));
+            o.addProperty("lxdh", str(e.getAsJsonObject(), "lxdh"));
+            out.add(o);
+        }
+        return out;
     }
 
     /** {id, dwmc, ...}: changes the given basic fields of that key unit. */

@@ -147,7 +147,7 @@ class WebActivity() : CoreBaseActivity() {
         // screen.
         findViewById<WebView>(R.id.web_contain).settings.loadWithOverviewMode = true
         //允许缩放
-        findViewById<WebView>(R.id.web_contain).settings.supportZoom = true
+        findViewById<WebView>(R.id.web_contain).settings.setSupportZoom(true)
         //显示缩放按钮
         findViewById<WebView>(R.id.web_contain).settings.builtInZoomControls = true
         // 不显示webview缩放按钮

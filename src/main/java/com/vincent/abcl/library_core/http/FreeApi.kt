@@ -13,6 +13,7 @@ import com.vincent.abcl.library_core.entity.BiaoHuiJl
 import com.vincent.abcl.library_core.entity.BiaohuiEntity
 import com.vincent.abcl.library_core.entity.Bkryxx
 import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_core.entity.YaPhoneBean
 import com.vincent.abcl.library_core.entity.ChatMessage
 import com.vincent.abcl.library_core.entity.TargetBean
 import com.vincent.abcl.library_core.entity.SharedFileBean
@@ -585,6 +586,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/sendChatMsg")
         fun sendChatMsg(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getPhoneInfoOfYuan")
+        fun getPhoneInfoOfYuan(@Body body: RequestBody): Observable<ResponseBean<List<YaPhoneBean>>>
 
         @POST("xfjy_app_czpb/getSharedFileList")
         fun getSharedFileList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<SharedFileBean>>>>
