@@ -86,6 +86,7 @@ public class StandIn {
         new PmqHandlers(this);
         new AroundHandlers(this);
         new StartHandlers(this);
+        new ToolHandlers(this);
         new HubHandlers(this);
         new IncidentHandlers(this);
         new IncidentFlowHandlers(this);

@@ -13,6 +13,13 @@ import com.vincent.abcl.library_core.entity.BiaoHuiJl
 import com.vincent.abcl.library_core.entity.BiaohuiEntity
 import com.vincent.abcl.library_core.entity.Bkryxx
 import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_core.entity.ChatMessage
+import com.vincent.abcl.library_core.entity.TargetBean
+import com.vincent.abcl.library_core.entity.SharedFileBean
+import com.vincent.abcl.library_core.entity.KeyUnitDetailsBean
+import com.vincent.abcl.library_core.entity.CaseLibraryEntity
+import com.vincent.abcl.library_core.entity.ChatGroupInfo
+import com.vincent.abcl.library_core.entity.SentimentListEntity
 import com.vincent.abcl.library_core.entity.CarEntity
 import com.vincent.abcl.library_core.entity.CarMaintainData
 import com.vincent.abcl.library_core.entity.CarReportData
@@ -42,6 +49,7 @@ import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
 import com.vincent.abcl.library_core.entity.YjLddwRyEntity
+import com.vincent.abcl.library_core.entity.ZddwLxr
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
 import com.vincent.abcl.library_core.entity.SummaryOnDutyReportData
@@ -53,7 +61,6 @@ import com.vincent.abcl.library_core.entity.ZJKtypeBean
 import com.vincent.abcl.library_core.entity.ZbbbInfo
 import com.vincent.abcl.library_core.entity.Zblx
 import com.vincent.abcl.library_core.entity.ZbryxxData
-import com.vincent.abcl.library_core.entity.ZddwLxr
 import io.reactivex.Observable
 import okhttp3.Interceptor
 import okhttp3.RequestBody
@@ -520,6 +527,70 @@ object FreeApi {
         @POST("xfjy_app_czpb/saveGjjlData")
         fun saveGjjlData(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/getYqxxList")
+        fun getYqxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<SentimentListEntity>>>>
+
+        @POST("xfjy_app_czpb/saveYqGljq")
+        fun saveYqGljq(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/qhtbInsert")
+        fun qhtbInsert(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/creatChatSession")
+        fun creatChatSession(@Body body: RequestBody): Observable<ResponseBean<ChatGroupInfo>>
+
+        @POST("xfjy_app_czpb/queryCaseLibrary")
+        fun queryCaseLibrary(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CaseLibraryEntity>>>>
+
+        @POST("xfjy_app_czpb/queryZddwDetails")
+        fun queryZddwDetails(@Body body: RequestBody): Observable<ResponseBean<KeyUnitDetailsBean>>
+
+        @POST("xfjy_app_czpb/queryXcCity")
+        fun queryXcCity(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryXcCp")
+        fun queryXcCp(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryXcHc")
+        fun queryXcHc(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryXcQc")
+        fun queryXcQc(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryBaidu")
+        fun queryBaidu(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryZddwList")
+        fun queryZddwList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<Any>>>>
+
+        @POST("xfjy_app_czpb/queryZddwYa")
+        fun queryZddwYa(@Body body: RequestBody): Observable<ResponseBean<List<Any>>>
+
+        @POST("xfjy_app_czpb/updateZddw")
+        fun updateZddw(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryCaseSample")
+        fun queryCaseSample(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/queryKnowledge")
+        fun queryKnowledge(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<Any>>>>
+
+        @POST("xfjy_app_czpb/queryPlanTarget")
+        fun queryPlanTarget(@Body body: RequestBody): Observable<ResponseBean<List<TargetBean>>>
+
+        @POST("xfjy_app_czpb/queryPlanList")
+        fun queryPlanList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<Any>>>>
+
+        @POST("xfjy_app_czpb/getChatMsgList")
+        fun getChatMsgList(@Body body: RequestBody): Observable<ResponseBean<List<ChatMessage>>>
+
+        @POST("xfjy_app_czpb/sendChatMsg")
+        fun sendChatMsg(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+
+        @POST("xfjy_app_czpb/getSharedFileList")
+        fun getSharedFileList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<SharedFileBean>>>>
+
         @POST("xfjy_app_czpb/updateCjxxZt")
         fun updateCjxxZt(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
@@ -541,14 +612,14 @@ object FreeApi {
         @POST("xfjy_app_czpb/getAqgkmb")
         fun getAqgkmb(@Body body: RequestBody): Observable<ResponseBean<List<Any>>>
 
+        @POST("xfjy_app_czpb/getZddwLxr")
+        fun getZddwLxr(@Body body: RequestBody): Observable<ResponseBean<List<ZddwLxr>>>
+
         @POST("xfjy_app_czpb/submitmb")
         fun submitmb(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST("xfjy_app_czpb/getReceviceInfo")
         fun getReceviceInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
-
-        @POST("xfjy_app_czpb/getZddwLxr")
-        fun getZddwLxr(@Body body: RequestBody): Observable<ResponseBean<List<ZddwLxr>>>
 
         @POST("xfjy_app_czpb/updatePassword")
         fun updatePassword(@Body body: RequestBody): Observable<ResponseBean<Any>>
