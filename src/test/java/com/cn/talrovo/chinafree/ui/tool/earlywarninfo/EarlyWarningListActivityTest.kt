@@ -1,0 +1,34 @@
+package com.cn.talrovo.chinafree.ui.tool.earlywarninfo
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.haoge.easyandroid.EasyAndroid
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class EarlyWarningListActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun listsTheWarningsNewestFirstWithTheirValidity() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(EarlyWarningListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("暴雨橙色预警", first.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("有效", first.findViewById<TextView>(R.id.tvState).text.toString())
+        val last = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("无效", last.findViewById<TextView>(R.id.tvState).text.toString())
+    }
+}
