@@ -85,7 +85,12 @@ public class StandIn {
         new BaseDataHandlers(this);
         new PmqHandlers(this);
         new AroundHandlers(this);
+        new HubHandlers(this);
+        new IncidentHandlers(this);
+        new IncidentFlowHandlers(this);
+        new CommandHandlers(this);
         new DutyHandlers(this);
+        new MaintainHandlers(this);
     }
 
     public void route(String name, Handler handler) {

@@ -1,6 +1,7 @@
 package com.vincent.abcl.library_core.http
 
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
 import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
@@ -37,7 +38,10 @@ import com.vincent.abcl.library_core.entity.PageBean
 import com.vincent.abcl.library_core.entity.PageData
 import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
+import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
+import com.vincent.abcl.library_core.entity.SceneInfo
+import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
 import com.vincent.abcl.library_core.entity.SummaryOnDutyReportData
@@ -186,6 +190,9 @@ object FreeApi {
         fun login(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
+        fun logout(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST
         fun registerDevice(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
@@ -260,6 +267,9 @@ object FreeApi {
         @POST("xfjy_app_czpb/delDataInfo2Table")
         fun delDataInfo2Table(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/getSyxxList")
+        fun getSyxxList(@Body body: RequestBody): Observable<ResponseBean<List<WaterSourceListEntity>>>
+
         @POST("xfjy_app_czpb/editXcxxDetail")
         fun editXcxxDetail(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
@@ -325,6 +335,18 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getBhjl")
         fun getBhjl(@Body body: RequestBody): Observable<ResponseBean<List<BiaoHuiJl>>>
+
+        @POST("xfjy_app_czpb/getZlList")
+        fun getZlList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getZlxq")
+        fun getZlxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/getRwxq")
+        fun getRwxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/setRwzt")
+        fun setRwzt(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST("xfjy_app_czpb/getClBbxxList")
         fun getClBbxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CarReportData>>>>
@@ -404,6 +426,15 @@ object FreeApi {
         @POST("xfjy_app_czpb/saveRybkjl")
         fun saveRybkjl(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryXcxxByZqid")
+        fun querySceneInfo(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.SceneInfo>>>
+
+        @POST("xfjy_app_czpb/queryJqzj")
+        fun queryPoliceSummary(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.PoliceSummaryInfo>>>
+
+        @POST("xfjy_app_czpb/saveJqzj")
+        fun savePoliceSummary(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbbbList")
         fun getZbbbList(@Body body: RequestBody): Observable<ResponseBean<List<ZbbbInfo>>>
 
@@ -461,6 +492,9 @@ object FreeApi {
         @POST("xfjy_app_czpb/queryPerson")
         fun queryPerson(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
 
+        @POST("xfjy_app_czpb/getSytsList")
+        fun getSytsList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
+
         @POST("xfjy_app_czpb/queryPoliceStatistics")
         fun queryPoliceStatistics(@Body body: RequestBody): Observable<ResponseBean<List<FljqtjData>>>
 
@@ -484,5 +518,32 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/saveGjjlData")
         fun saveGjjlData(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/updateCjxxZt")
+        fun updateCjxxZt(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getYjlddw")
+        fun getYjlddw(@Body body: RequestBody): Observable<ResponseBean<List<YjLddwRyEntity>>>
+
+        @POST("xfjy_app_czpb/getTaskList")
+        fun getTaskList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getXcxxById")
+        fun getXcxxById(@Body body: RequestBody): Observable<ResponseBean<SceneInfo>>
+
+        @POST("xfjy_app_czpb/getDocumentInfo")
+        fun getDocumentInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getFreeDocument")
+        fun getFreeDocument(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getAqgkmb")
+        fun getAqgkmb(@Body body: RequestBody): Observable<ResponseBean<List<Any>>>
+
+        @POST("xfjy_app_czpb/submitmb")
+        fun submitmb(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getReceviceInfo")
+        fun getReceviceInfo(@Body body: RequestBody): Observable<ResponseBean<Any>>
     }
 }
