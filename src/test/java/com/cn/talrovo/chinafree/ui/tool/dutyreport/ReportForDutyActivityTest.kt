@@ -1,0 +1,44 @@
+package com.cn.talrovo.chinafree.ui.tool.dutyreport
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.haoge.easyandroid.EasyAndroid
+import com.vincent.abcl.library_core.entity.UserEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ReportForDutyActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun listsTheReportsAndRefusesANewOneWithoutAPost() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
+        val activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        // Newest first: the pending handover from 张三 to me.
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(card.findViewById<TextView>(R.id.tv_title).text.contains("值班员"))
+
+        activity.findViewById<View>(R.id.iv_add).performClick()
+        val add = Robolectric.buildActivity(AddReportForDutyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        add.findViewById<View>(R.id.submit).performClick()
+        assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, standIn.server.list("dutyReports").size())
+    }
+}
