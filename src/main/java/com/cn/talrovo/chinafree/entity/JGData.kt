@@ -32,7 +32,7 @@ class JGData(val jgList: List<BaseJgxxBean>) {
     /**
      * Returns the first ancestor in getParents order whose jgxzdm matches, or null if none does.
      */
-    fun getParentJg(id: String, jgxzdm: String): BaseJgxxBean? {
+    fun getParentJg(id: String?, jgxzdm: String): BaseJgxxBean? {
         allData.getParents(id).forEach {
             if (it.jgxzdm == jgxzdm) {
                 return it

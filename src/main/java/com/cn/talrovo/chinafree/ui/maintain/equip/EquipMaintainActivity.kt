@@ -111,10 +111,11 @@ class EquipMaintainActivity : CoreBaseActivity()  {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the visible tab reloads, and only when the add screen returned 769.
         if (769 == resultCode && 768 == requestCode) {
+            // The tab's own result handling reloads from page 1; its onRefreshData keeps the page load-more reached.
             when (index) {
-                0 -> byFragment.onRefreshData()
-                1 -> xjFragment.onRefreshData()
-                2 -> bxFragment.onRefreshData()
+                0 -> byFragment.onActivityResult(requestCode, resultCode, data)
+                1 -> xjFragment.onActivityResult(requestCode, resultCode, data)
+                2 -> bxFragment.onActivityResult(requestCode, resultCode, data)
             }
         }
     }

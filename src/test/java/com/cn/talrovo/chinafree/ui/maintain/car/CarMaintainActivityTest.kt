@@ -1,0 +1,56 @@
+package com.cn.talrovo.chinafree.ui.maintain.car
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.haoge.easyandroid.EasyAndroid
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CarMaintainActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun init() = EasyAndroid.init(app)
+
+    /** Lays the screen out and collects its texts. */
+    private fun texts(v: View): List<String> {
+        if (v.rootView == v) {
+            // frames run only as the clock moves: they attach the window, which the tab pager waits for
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, 1080, 4000)
+        }
+        return when (v) {
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            is TextView -> listOf(v.text.toString())
+            else -> listOf()
+        }
+    }
+
+    /** As the vehicle row's "clbbjl" opens it: the reports on top, the maintenance types as tabs. */
+    private fun open() = Robolectric.buildActivity(
+        CarMaintainActivity::class.java, Intent(app, CarMaintainActivity::class.java).putExtra("id", "v01")
+    ).setup().get()
+
+    @Test
+    fun showsTheVehicleStatusReports() {
+        val root = open().window.decorView
+        standIn.await { texts(root).any { it == "张三于2026-12-10 09:30:00提交【维修】报备" } }
+    }
+}

@@ -1,0 +1,146 @@
+package com.cn.talrovo.chinafree.ui.me
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.base.ConstantSJZD
+import com.haoge.easyandroid.EasyAndroid
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ManagementActivityV2Test {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun init() = EasyAndroid.init(app)
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf()
+
+    /** Lays the window out and gives its texts (a popup is a view over the content). */
+    private fun texts(root: View): List<String> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 6000)
+        return views(root).filterIsInstance<TextView>().map { it.text.toString() }
+    }
+
+    /** Clicks after the screens' 300 ms double-tap guard. */
+    private fun click(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        v.performClick()
+    }
+
+    private fun tap(root: View, text: String) {
+        texts(root)
+        var v: View = views(root).first { it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        click(v)
+    }
+
+    /** As the "车辆/装备信息维护" tiles open it (type 0 / 1). */
+    private fun open(type: Int, header: String): ManagementActivityV2 {
+        var loaded = 0
+        ConstantSJZD.JGDATA.get { loaded++ }
+        ConstantSJZD.ZBLX.get { loaded++ }
+        standIn.await { loaded == 2 }
+        val activity = Robolectric.buildActivity(
+            ManagementActivityV2::class.java, Intent(app, ManagementActivityV2::class.java).putExtra("type", type)
+        ).setup().get()
+        standIn.await { texts(activity.window.decorView).contains(header) }
+        return activity
+    }
+
+    private fun openEquipment(): View = open(1, "省消防救援总队共计3个装备").window.decorView
+
+    @Test
+    fun editsAVehiclesBasicInformation() {
+        val activity = open(0, "省消防救援总队共计3辆车")
+        val root = activity.window.decorView
+        tap(root, "市消防救援支队（3）")
+        tap(root, "青羊区消防救援大队（1）")
+        tap(root, "青羊消防站（1）")
+        standIn.await { texts(root).contains("自编号：青羊水罐1") }
+        click(views(root).first { it.id == R.id.xgjbxx })
+        val edit = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("v03", edit.intent.getStringExtra("id"))
+        val form = Robolectric.buildActivity(AddCarActivity::class.java, edit.intent).setup().get()
+        val name = form.findViewById<EditText>(R.id.et_clmc)
+        standIn.await { name.text.toString() == "水罐消防车" }
+        name.setText("")
+        form.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("请输入车辆名称", ShadowToast.getTextOfLatestToast())
+
+        name.setText("水罐消防车")
+        form.findViewById<EditText>(R.id.et_dthh).setText("青羊02")
+        form.findViewById<View>(R.id.tv_save).performClick()
+        standIn.await { form.isFinishing }
+        assertEquals(1, shadowOf(form).resultCode)
+        assertEquals("青羊02", standIn.server.find("vehicles", "id", "v03")!!.get("dthh").asString)
+    }
+
+    @Test
+    fun countsEquipmentByUnitAndListsAStationsItems() {
+        val root = openEquipment()
+        tap(root, "市消防救援支队（3）")
+        standIn.await { texts(root).contains("锦江区消防救援大队（2）") }
+        tap(root, "锦江区消防救援大队（2）")
+        standIn.await { texts(root).contains("锦江特勤消防站（2）") }
+        tap(root, "锦江特勤消防站（2）")
+        standIn.await { texts(root).contains("装备类型：液压破拆工具组") }
+        assertEquals(listOf("装备类型：水枪", "装备类型：液压破拆工具组"), texts(root).filter { it.startsWith("装备类型：") })
+    }
+
+    @Test
+    fun addsEquipmentOnlyOnceItsTypeIsChosen() {
+        val root = openEquipment()
+        click(root.findViewById(R.id.iv_add))
+        standIn.await { texts(root).contains("新增装备") }
+        tap(root, "所属机构")
+        tap(root, "青羊消防站")
+        views(root).filterIsInstance<EditText>().first { it.id == R.id.et_num }.setText("4")
+        click(root.findViewById(R.id.rtv_submit))
+        assertEquals("请选择装备类型", ShadowToast.getTextOfLatestToast())
+
+        tap(root, "装备类型")
+        tap(root, "水带")
+        click(root.findViewById(R.id.rtv_submit))
+        standIn.await { texts(root).contains("省消防救援总队共计4个装备") }
+        val added = standIn.server.find("equipment", "zblxmc", "水带")!!
+        assertEquals("10010201", added.get("dept_id").asString)
+        assertEquals("4", added.get("sykysl").asString)
+    }
+
+    @Test
+    fun deletesEquipmentAfterConfirming() {
+        val root = openEquipment()
+        tap(root, "市消防救援支队（3）")
+        tap(root, "青羊区消防救援大队（1）")
+        tap(root, "青羊消防站（1）")
+        standIn.await { texts(root).contains("装备类型：正压式空气呼吸器") }
+        click(views(root).first { it.id == R.id.sczb && it.isShown })
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        standIn.await { !texts(root).contains("装备类型：正压式空气呼吸器") }
+        assertEquals(null, standIn.server.find("equipment", "id", "zbqc03"))
+    }
+}
