@@ -38,9 +38,9 @@ import com.vincent.abcl.library_core.entity.PageBean
 import com.vincent.abcl.library_core.entity.PageData
 import com.vincent.abcl.library_core.entity.PageEntity
 import com.vincent.abcl.library_core.entity.PersonBiaohuiEntity
+import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
-import com.vincent.abcl.library_core.entity.TaskInstruction
 import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
@@ -190,6 +190,9 @@ object FreeApi {
         fun login(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
+        fun logout(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST
         fun registerDevice(@Url url: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST
@@ -333,6 +336,18 @@ object FreeApi {
         @POST("xfjy_app_czpb/getBhjl")
         fun getBhjl(@Body body: RequestBody): Observable<ResponseBean<List<BiaoHuiJl>>>
 
+        @POST("xfjy_app_czpb/getZlList")
+        fun getZlList(@Body body: RequestBody): Observable<ResponseBean<List<TaskInstruction>>>
+
+        @POST("xfjy_app_czpb/getZlxq")
+        fun getZlxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/getRwxq")
+        fun getRwxq(@Body body: RequestBody): Observable<ResponseBean<Map<String, String>>>
+
+        @POST("xfjy_app_czpb/setRwzt")
+        fun setRwzt(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getClBbxxList")
         fun getClBbxxList(@Body body: RequestBody): Observable<ResponseBean<PageBean<List<CarReportData>>>>
 
@@ -411,6 +426,15 @@ object FreeApi {
         @POST("xfjy_app_czpb/saveRybkjl")
         fun saveRybkjl(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
+        @POST("xfjy_app_czpb/queryXcxxByZqid")
+        fun querySceneInfo(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.SceneInfo>>>
+
+        @POST("xfjy_app_czpb/queryJqzj")
+        fun queryPoliceSummary(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.PoliceSummaryInfo>>>
+
+        @POST("xfjy_app_czpb/saveJqzj")
+        fun savePoliceSummary(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/getZbbbList")
         fun getZbbbList(@Body body: RequestBody): Observable<ResponseBean<List<ZbbbInfo>>>
 
@@ -448,10 +472,10 @@ object FreeApi {
         fun getJjbList(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/getMonthOnJjb")
-        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.JjbInfo>>>
+        fun getMonthOnJjb(@Body body: RequestBody): Observable<ResponseBean<PageEntity<com.vincent.abcl.library_core.entity.JjbInfo>>>
 
         @POST("xfjy_app_czpb/queryOnDuty")
-        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<DutyPersonBean>>>
+        fun queryOnDuty(@Body body: RequestBody): Observable<ResponseBean<List<com.vincent.abcl.library_core.entity.DutyListBean>>>
 
         @POST("xfjy_app_czpb/addHandover")
         fun addHandover(@Body body: RequestBody): Observable<ResponseBean<Any>>
@@ -467,6 +491,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/queryPerson")
         fun queryPerson(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        @POST("xfjy_app_czpb/getSytsList")
+        fun getSytsList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
 
         @POST("xfjy_app_czpb/queryPoliceStatistics")
         fun queryPoliceStatistics(@Body body: RequestBody): Observable<ResponseBean<List<FljqtjData>>>
