@@ -25,7 +25,10 @@ class MaintainHandlers {
         s.route("saveClwhxx", c -> saveRecord(c, "vehicleMaintenance", "clid"));
         s.route("saveZbqcwhxx", c -> saveRecord(c, "equipmentMaintenance", "zbqcid"));
         s.route("getClBbxxList", this::reportPage);
-        s.route("addDataInfo2Table", this::addToTable);
+        // The tables of other areas stay with the handler registered before this one.
+        StandIn.Handler others = s.handler("addDataInfo2Table");
+        s.route("addDataInfo2Table", c -> others != null && tableKey(c.str("tablename")).equals(c.str("tablename"))
+                ? others.handle(c) : addToTable(c));
         s.route("delDataInfo2Table", this::deleteFromTable);
         s.route("updateMedicament", c -> update("equipment", data(c)));
         s.route("getZytj", c -> countByUnit(items(c.str("type")), itemFilter(c)));
@@ -36,7 +39,6 @@ class MaintainHandlers {
         s.route("getClbbtj", c -> countByUnit(s.list("vehicleReports"), reportFilter(c)));
         s.route("getClbbxq", this::reportsInUnit);
         s.route("updateCarBbzt", this::updateCarStatus);
-        s.route("getZbGwxx", c -> posts());
         s.route("queryEquipmentVehicle", this::vehicles);
         s.route("getSyxxList", this::waterSources);
         s.route("getHydrantFeedback", this::hydrantFeedback);
@@ -359,19 +361,6 @@ class MaintainHandlers {
             }
         }
         return page(all, c);
-    }
-
-    /** The duty posts, from the GW dictionary. */
-    private Object posts() {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.data.getAsJsonObject("dicts").getAsJsonArray("GW")) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject p = new JsonObject();
-            p.addProperty("id", str(d, "dict_key"));
-            p.addProperty("gwmc", str(d, "dict_value"));
-            out.add(p);
-        }
-        return out;
     }
 
     /** {type: XHS|XFSH|XFSC|XFMT, keyword, deptId, current, size} */

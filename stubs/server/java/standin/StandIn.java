@@ -97,6 +97,11 @@ public class StandIn {
         routes.put(name, handler);
     }
 
+    /** The handler registered under the name, or null. */
+    public Handler handler(String name) {
+        return routes.get(name);
+    }
+
     public void routeOpen(String name, Handler handler) {
         routes.put(name, handler);
         open.add(name);
