@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.haoge.easyandroid.EasyAndroid
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -52,5 +55,23 @@ class CarMaintainActivityTest {
     fun showsTheVehicleStatusReports() {
         val root = open().window.decorView
         standIn.await { texts(root).any { it == "张三于2026-12-10 09:30:00提交【维修】报备" } }
+    }
+
+    @Test
+    fun addsAMaintenanceRecordToTheOpenTab() {
+        val activity = open()
+        val root = activity.window.decorView
+        activity.findViewById<View>(R.id.iv_add).performClick()
+        val add = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("by", add.intent.getStringExtra("whlx"))
+        val form = Robolectric.buildActivity(AddCarMaintainActivity::class.java, add.intent).setup().get()
+        form.findViewById<EditText>(R.id.ret_gznr).setText("更换刹车片")
+        form.findViewById<View>(R.id.submit).performClick()
+        standIn.await { form.isFinishing }
+        assertEquals(769, shadowOf(form).resultCode)
+
+        shadowOf(activity).receiveResult(add.intent, 769, Intent())
+        standIn.await { texts(root).any { it == "维护内容：更换刹车片" } }
+        assertTrue(texts(root).contains("维护内容：更换机油、机油滤芯，检查水泵及取力器"))
     }
 }
