@@ -86,6 +86,7 @@ public class StandIn {
         new PmqHandlers(this);
         new AroundHandlers(this);
         new StartHandlers(this);
+        new ToolHandlers(this);
         new HubHandlers(this);
         new IncidentHandlers(this);
         new IncidentFlowHandlers(this);
@@ -96,6 +97,11 @@ public class StandIn {
 
     public void route(String name, Handler handler) {
         routes.put(name, handler);
+    }
+
+    /** The handler registered under the name, or null. */
+    public Handler handler(String name) {
+        return routes.get(name);
     }
 
     public void routeOpen(String name, Handler handler) {
