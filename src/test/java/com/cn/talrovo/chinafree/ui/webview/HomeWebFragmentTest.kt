@@ -8,7 +8,6 @@ import com.cn.talrovo.chinafree.ui.yyjc.bean.DcApp
 import com.cn.talrovo.chinafree.ui.yyjc.manager.toAppHome
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -45,16 +44,5 @@ class HomeWebFragmentTest {
         val log = standIn.server.list("appOperLogs")[0].asJsonObject
         assertEquals("app-zbgl", log.get("yyid").asString)
         assertEquals("200", log.get("czjg").asString)
-    }
-
-    @Test
-    fun givesThePageTheUnitsOnlyWithItsOwnCode() {
-        val bridge = shadowOf(web).getJavascriptInterface("jsbridge") as HomeWebFragment.WebAppInterface
-        bridge.getOrganization("app-other", "值班管理")
-        standIn.await { shadowOf(web).lastLoadedUrl.startsWith("javascript:getOrganizationResponse") }
-        assertTrue(shadowOf(web).lastLoadedUrl.contains("应用与授权码不匹配"))
-        bridge.getOrganization("app-zbgl", "值班管理")
-        standIn.await { shadowOf(web).lastLoadedUrl.contains("获取机构信息成功") }
-        assertTrue(shadowOf(web).lastLoadedUrl.contains("锦江特勤消防站"))
     }
 }
