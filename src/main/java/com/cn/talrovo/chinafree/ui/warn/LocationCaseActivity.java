@@ -167,7 +167,7 @@ public class LocationCaseActivity extends CoreBaseActivity implements IDisposabl
             // setResult returns the map's coordinates unconverted.
             LatLonPoint point = Converter.INSTANCE.toWGS84Point(latLonPoint.getLatitude(), latLonPoint.getLongitude());
             new XPopup.Builder(LocationCaseActivity.this)
-                    .asCustom(new LocationCasePopupView(LocationCaseActivity.this, point, chooseAddress, (jd, wd, address) -> {
+                    .asCustom(new LocationCasePopupView(LocationCaseActivity.this, new LatLng(point.getLatitude(), point.getLongitude()), chooseAddress, (jd, wd, address) -> {
                         // jd is read as longitude and wd as latitude. Text that is not a number
                         // throws NumberFormatException here.
                         double lon = Double.parseDouble(jd);
