@@ -53,7 +53,8 @@ data class CJXXData(
     var clxx: List<ClXxData> = emptyList(),
     var cjxx: List<List<ClXx>> = emptyList(),
     var cdxx: Cdxx? = null,
-    var sxxx: List<Sxxx> = emptyList()
+    var sxxx: List<Sxxx> = emptyList(),
+    val taskInstructionList: List<TaskInstruction>? = null
 ) {
     //微型消防站处置状态（1未处置 2处置中）
     var ajztdm: String? = null

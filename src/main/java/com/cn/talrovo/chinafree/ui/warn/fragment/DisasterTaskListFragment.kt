@@ -94,7 +94,7 @@ class DisasterTaskListFragment : CoreBaseFragment() {
             mItemAdapter.setEmptyView(EmptyView(requireContext()))
             mItemAdapter.setNewData(null)
           } else {
-            mItemAdapter.setNewData(it)
+            mItemAdapter.setNewData(it.toMutableList())
           }
           setSpinnerAdapter(it)
         })
@@ -259,7 +259,7 @@ class DisasterTaskListFragment : CoreBaseFragment() {
                   mItemAdapter.setEmptyView(EmptyView(requireContext()))
                   mItemAdapter.setNewData(null)
                 } else {
-                  mItemAdapter.setNewData(it)
+                  mItemAdapter.setNewData(it.toMutableList())
                 }
               })
               selectIndex = position
