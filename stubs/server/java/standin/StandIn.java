@@ -85,6 +85,7 @@ public class StandIn {
         new BaseDataHandlers(this);
         new PmqHandlers(this);
         new AroundHandlers(this);
+        new StartHandlers(this);
         new HubHandlers(this);
         new IncidentHandlers(this);
         new IncidentFlowHandlers(this);
