@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * 碎片基类：onCreateView 加载 initContentView，onViewCreated 依次 initParam → initView → initData
  */
 abstract class CoreBaseFragment : Fragment(), IDisposable {
-    override var mCompositeDisposable: CompositeDisposable? = null
+    override var mCompositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     /** 页面是否对用户可见（已恢复且未隐藏） */
     val isVisibleToUser: Boolean

@@ -32,9 +32,9 @@ class PasswordActivityTest {
         standIn.await { toast() == "原密码错误" }
         screen.type(R.id.et_old, "abc123")
         screen.tap(R.id.tv_submit)
-        val login = standIn.nextScreen(screen)
-        assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertEquals("密码修改成功，请重新登录", login.getStringExtra("Flag_Cause"))
+        val next = standIn.nextScreen(screen)
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertEquals("密码修改成功，请重新登录", next.getStringExtra("Flag_Cause"))
         assertEquals("1b0ff3b10ce321b695dff90405b3ef9c", standIn.server.find("people", "account", "lisi")!!.get("password").asString)
     }
 }
