@@ -1,6 +1,6 @@
 // Part of the backend stand-in: the incident flow (trapped persons, micro fire stations, scene
 // records by incident, the incident summary, safety-control templates with the equipment
-// confirmations stored by addDataInfo2Table in table cf_zqxx_zbqr, hazardous chemicals to push).
+// confirmations stored by addDataInfo2Table in table cf_zqxx_zbqr).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -29,14 +29,6 @@ class IncidentFlowHandlers {
         s.route("getAqgkmb", c -> s.list("safetyTemplates"));
         s.route("submitmb", this::chooseTemplate);
         s.route("getReceviceInfo", this::safetyInfo);
-        s.route("queryWHPof2List", this::chemicals);
-        s.route("queryWHPDetail", c -> {
-            JsonObject o = s.find("hazardousChemicals", "id", c.str("id"));
-            if (o == null) throw new StandIn.Fail(500, "危化品不存在");
-            JsonArray out = new JsonArray();
-            out.add(o);
-            return out;
-        });
     }
 
     static String now() {
@@ -232,31 +224,6 @@ class IncidentFlowHandlers {
             items.add(item);
         }
         out.add("zbmbxx", items);
-        return out;
-    }
-    /** {current, size, keyword, lxdm}: one page of the hazardous chemicals whose name, English name or CAS has the keyword. */
-    private Object chemicals(StandIn.Call c) {
-        String keyword = c.str("keyword"), lxdm = c.str("lxdm");
-        int current = Math.max(1, Integer.parseInt(c.str("current").isEmpty() ? "1" : c.str("current")));
-        int size = Math.max(1, Integer.parseInt(c.str("size").isEmpty() ? "10" : c.str("size")));
-        JsonArray hits = new JsonArray();
-        for (JsonElement e : s.list("hazardousChemicals")) {
-            JsonObject o = e.getAsJsonObject();
-            if (!lxdm.isEmpty() && !lxdm.equals(o.get("lxdm").getAsString())) continue;
-            String text = o.get("mc").getAsString() + " " + o.get("ywmc").getAsString() + " " + o.get("cas").getAsString();
-            if (!keyword.isEmpty() && !text.toLowerCase().contains(keyword.toLowerCase())) continue;
-            JsonObject row = new JsonObject();
-            row.add("id", o.get("id"));
-            row.add("mc", o.get("mc"));
-            hits.add(row);
-        }
-        JsonArray page = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(hits.size(), current * size); i++) page.add(hits.get(i));
-        JsonObject out = new JsonObject();
-        out.add("data", page);
-        out.addProperty("total", hits.size());
-        out.addProperty("current", current);
-        out.addProperty("size", size);
         return out;
     }
 }

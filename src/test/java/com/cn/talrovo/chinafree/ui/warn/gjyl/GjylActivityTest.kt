@@ -28,6 +28,7 @@ class GjylActivityTest {
     fun recordsPreviewsAndUploadsTheRecordedPoints() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         FunConfigConstant.JQGJJL_JLJGSJ = 20L
+        FunConfigConstant.JQGJJL_JWDWCFW = 0.0001
         val hostController = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
         val host = hostController.get()
         val model = ViewModelProvider(host).get(PoliceTrackRecordViewModel::class.java)
