@@ -1,7 +1,9 @@
 package com.cn.talrovo.chinafree.ui.warn
 
+import android.content.Intent
 import android.view.View
 import android.widget.PopupWindow
+import com.cn.talrovo.chinafree.ui.plotting.PlottingActivity
 import com.lxj.xpopup.interfaces.OnCancelListener
 
 /** 取消开启定位：不做处理 */
@@ -46,5 +48,12 @@ internal class LevelApprovalClickListener(private val outer: MoreButtonClickList
     override fun onClick(v: View) {
         popupWindow.dismiss()
         outer.activity.startActivity(android.content.Intent(outer.activity, com.cn.talrovo.chinafree.ui.tool.approval.ApprovalListActivity::class.java))
+    }
+}
+
+/** 灾情批注：打开本警情的标绘 */
+internal class PlotClickListener(private val activity: NewCaseDetailsActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.startActivity(Intent(activity, PlottingActivity::class.java).putExtra("id", activity.zqId))
     }
 }

@@ -1,5 +1,6 @@
 package com.cn.talrovo.chinafree.ui.warn
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -536,7 +537,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
                 itemDataBean.parent_id
             )
             if (itemDataBean.children != null && itemDataBean.children.isNotEmpty() && itemDataBean.children.size > 0) {
-                node.childNode = getMultData(itemDataBean.children, null, jjType + 1)
+                node.childNode = getMultData(itemDataBean.children, null, jjType + 1).toMutableList<BaseNode>()
             }
             nodes2.add(node)
             if (itemDataBean.parent_id == "0") {
