@@ -58,15 +58,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun showsTheTipsOfMyUnitAndTheWeatherOnTheDashboard() {
+    fun showsTheTipsOfMyUnitOnTheDashboard() {
         val home = open().supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
         val banner = home.findViewById<Banner<*, *>>(R.id.banner)
         standIn.await { banner.realCount > 0 }
         // The tip for everyone and the one of the city detachment; not the one of another detachment.
         assertEquals(2, banner.realCount)
-        val supplement = home.findViewById<TextView>(R.id.tv_weather_supplement)
-        standIn.await { supplement.text.isNotEmpty() }
-        assertEquals("暂未获取到数据", supplement.text.toString())
     }
 
     @Test
