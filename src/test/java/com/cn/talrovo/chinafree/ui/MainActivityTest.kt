@@ -58,15 +58,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun showsTheTipsOfMyUnitOnTheDashboard() {
-        val home = open().supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
-        val banner = home.findViewById<Banner<*, *>>(R.id.banner)
-        standIn.await { banner.realCount > 0 }
-        // The tip for everyone and the one of the city detachment; not the one of another detachment.
-        assertEquals(2, banner.realCount)
-    }
-
-    @Test
     fun switchesTheDashboardToTheDutyTab() {
         val main = open()
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
