@@ -30,6 +30,10 @@ fun String?.toNotEmpty(value: String): String {
     return if (this.isNullOrEmpty()) value else this
 }
 
+/** 为空（null 或 ""）时取 [valueIfEmpty] */
+@JvmName("toNotEmptyOf")
+fun toNotEmpty(value: String?, valueIfEmpty: String): String = value.toNotEmpty(valueIfEmpty)
+
 fun SpannableString.color(color: Int, start: Int, end: Int, flag: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) = apply {
 	setSpan(ForegroundColorSpan(color), start, end, flag)
 }
