@@ -7,14 +7,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
-import com.cn.talrovo.chinafree.event.WXLoginEvent
 import com.cn.talrovo.chinafree.ui.HomeActivity
 import com.cn.talrovo.chinafree.ui.MainActivity
 import com.cn.talrovo.chinafree.widget.WxBindingPopupView
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.vincent.abcl.library_core.entity.UserEntity
 import com.vincent.abcl.library_core.http.FreeApi
-import com.vincent.abcl.librarybase.event.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -110,8 +109,8 @@ class LoginActivityTest {
         standIn.storeEnvironment()
         val login = openLogin()
         login.tap(R.id.iv_wx_login)
-        // WeChat's answer, as its callback posts it.
-        RxBus.post(WXLoginEvent("wx-openid-zhangsan"))
+        // WeChat answers through the callback activity, which closes at once.
+        assertTrue(weChatAnswers("wx-openid-zhangsan").isFinishing)
         assertEquals(MainActivity::class.java.name, standIn.nextScreen(login).component!!.className)
         assertEquals("张三", EasySharedPreferences.load(UserEntity::class.java).real_name)
         assertEquals("wx-openid-zhangsan", EasySharedPreferences.getSPValue("wxid", ""))
@@ -121,7 +120,11 @@ class LoginActivityTest {
     fun bindsAnUnboundWeChatIdToAnAccount() {
         standIn.storeEnvironment()
         val login = openLogin()
-        RxBus.post(WXLoginEvent("wx-openid-lisi"))
+        // A cancelled sign-in brings nothing; the answer of the next one opens the binding popup.
+        weChatAnswers("", BaseResp.ErrCode.ERR_USER_CANCEL)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, login.popup())
+        weChatAnswers("wx-openid-lisi")
         standIn.await { login.popup() != null }
         val popup = login.popup()!!
         popup.findViewById<EditText>(R.id.et_phone).setText("13800000003")

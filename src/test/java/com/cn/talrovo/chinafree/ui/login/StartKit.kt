@@ -10,8 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.utils.ConfigUtils
+import com.cn.talrovo.chinafree.wxapi.WXEntryActivity
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONArray
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
@@ -65,4 +69,12 @@ internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
 internal fun StandInRule.nextScreen(from: Activity): Intent {
     await { shadowOf(from).peekNextStartedActivity() != null }
     return shadowOf(from).nextStartedActivity
+}
+
+/** WeChat answers a sign-in request: it opens the app's callback activity with its answer in the extras. */
+internal fun weChatAnswers(code: String, errCode: Int = BaseResp.ErrCode.ERR_OK): WXEntryActivity {
+    val answer = android.os.Bundle()
+    SendAuth.Resp().apply { this.code = code; this.errCode = errCode }.toBundle(answer)
+    val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(answer)
+    return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
 }
