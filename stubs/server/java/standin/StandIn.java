@@ -93,6 +93,7 @@ public class StandIn {
         new CommandHandlers(this);
         new DutyHandlers(this);
         new MaintainHandlers(this);
+        new AppCentreHandlers(this);
     }
 
     public void route(String name, Handler handler) {

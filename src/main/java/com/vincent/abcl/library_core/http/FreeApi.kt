@@ -50,6 +50,8 @@ import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
 import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.ZddwLxr
+import com.cn.talrovo.chinafree.ui.yyjc.bean.DcApp
+import com.cn.talrovo.chinafree.ui.yyjc.bean.SubtypeDcApp
 import com.vincent.abcl.library_core.entity.SetCLZTBean
 import com.vincent.abcl.library_core.entity.SpxxData
 import com.vincent.abcl.library_core.entity.SummaryOnDutyReportData
@@ -629,5 +631,21 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getTxlRy")
         fun getTxlRy(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        /** 应用集成：全部应用（按分类） */
+        @POST("xfjy_app_czpb/getYyjcYyList")
+        fun getYyjcYyList(@Body body: RequestBody): Observable<ResponseBean<List<SubtypeDcApp>>>
+
+        /** 应用集成：常用应用（type 0 按使用次数自动填充，1 手动设置） */
+        @POST("xfjy_app_czpb/getCyyyList")
+        fun getCyyyList(@Body body: RequestBody): Observable<ResponseBean<List<DcApp>>>
+
+        /** 应用集成：保存手动设置的常用应用（yyids 按顺序） */
+        @POST("xfjy_app_czpb/saveCyyy")
+        fun saveCyyy(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        /** 应用集成：通知公告（bt, zwlx, zwnr） */
+        @POST("xfjy_app_czpb/getTzggList")
+        fun getTzggList(@Body body: RequestBody): Observable<ResponseBean<List<Map<String, Any?>>>>
     }
 }

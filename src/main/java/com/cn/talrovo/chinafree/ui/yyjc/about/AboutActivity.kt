@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.databinding.ActivityAboutBinding
-import com.cn.talrovo.chinafree.ui.yyjc.suggetion.SuggestionActivity
+import com.cn.talrovo.chinafree.ui.suggetion.SuggestionActivity
 import com.cn.talrovo.chinafree.utils.VersionUtils
 import com.cn.talrovo.chinafree.widget.AgreementPopupView
 import com.galsafen.im_middleware.conn.IMSConfig

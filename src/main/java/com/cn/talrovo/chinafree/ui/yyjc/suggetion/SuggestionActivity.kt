@@ -1,6 +1,0 @@
-// Skeleton of a screen the code starts; its area's work fills it.
-package com.cn.talrovo.chinafree.ui.yyjc.suggetion
-
-import androidx.appcompat.app.AppCompatActivity
-
-class SuggestionActivity : AppCompatActivity() {}
