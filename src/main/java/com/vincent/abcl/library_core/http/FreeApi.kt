@@ -1,5 +1,6 @@
 package com.vincent.abcl.library_core.http
 
+import com.cn.talrovo.chinafree.db.table.PoliceTrackRecord
 import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
@@ -402,7 +403,7 @@ object FreeApi {
         fun saveDzryData(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         @POST("xfjy_app_czpb/getGjjl")
-        fun getGjjl(@Body body: RequestBody): Observable<ResponseBean<List<DzryslEntity>>>
+        fun getGjjl(@Body body: RequestBody): Observable<ResponseBean<List<PoliceTrackRecord>>>
 
         @POST("xfjy_app_czpb/getEarlyWarningList")
         fun getEarlyWarningList(@Body body: RequestBody): Observable<ResponseBean<List<ApprovalListEntity>>>

@@ -443,10 +443,10 @@ public final class PoliceTrackRecordDao_Impl implements PoliceTrackRecordDao {
 
     @Override
     public List<PoliceTrackRecord> findLastByZqid(String zqid) {
-        // create_time is bound as text, so this orders by string comparison. The "latest" row is
-        // correct only if the stored format sorts in time order. The list holds at most one record
-        // and is empty when the zqid has no rows.
-        final String _sql = "SELECT * FROM tb_police_track_record WHERE zqid = ? ORDER BY create_time DESC LIMIT 1";
+        // The row with the highest id, as the DAO declares: create_time has whole seconds, so points
+        // stored within one second would tie. The list holds at most one record and is empty when
+        // the zqid has no rows.
+        final String _sql = "SELECT * FROM tb_police_track_record WHERE zqid = ? ORDER BY id DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (zqid == null) {

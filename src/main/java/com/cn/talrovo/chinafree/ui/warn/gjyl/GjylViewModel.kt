@@ -7,7 +7,6 @@ import com.cn.talrovo.chinafree.db.DbHelper
 import com.cn.talrovo.chinafree.db.table.PoliceTrackRecord
 import com.haoge.easyandroid.easy.EasyToast
 import com.vincent.abcl.library_core.base.BaseViewModel
-import com.vincent.abcl.library_core.entity.DzryslEntity
 import com.vincent.abcl.library_core.http.FreeApi
 
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +24,8 @@ class GjylViewModel : BaseViewModel() {
         val params = HashMap<String, String>()
         params["zqid"] = zqid
         params["gjid"] = gjid
-        this.request(FreeApi.api().getGjjl(createBody(params)), object : ResultCallback<List<DzryslEntity>>() {
-            override fun onSuccess(code: Int, data: List<DzryslEntity>?) {
+        this.request(FreeApi.api().getGjjl(createBody(params)), object : ResultCallback<List<PoliceTrackRecord>>() {
+            override fun onSuccess(code: Int, data: List<PoliceTrackRecord>?) {
                 // A null or empty list counts as a failure: the user sees a toast and requestEnd
                 // gets -1.
                 if (data.isNullOrEmpty()) {
@@ -34,7 +33,7 @@ class GjylViewModel : BaseViewModel() {
                     requestEnd(-1)
                     return
                 }
-                mTrackRecordByDbData.postValue(arrayListOf())
+                mTrackRecordByDbData.postValue(data)
                 requestEnd()
             }
 
