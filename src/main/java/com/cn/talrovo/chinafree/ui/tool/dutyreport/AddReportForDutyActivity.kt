@@ -623,6 +623,8 @@ class AddReportForDutyActivity : CoreBaseActivity() {
         params["jiebr"] = jbrIdsList[0].toString()
         params["zbgw"] = gwid
         params["bz"] = ret_gznr.text.toString()
+        // An edit saves over the record it opened.
+        if (id.isNotEmpty()) params["id"] = id
         // The notice text uses the labels as displayed. The times come from params in
         // DateUtils.yyyyMMddHHmmss form.
         params["msgContent"] =
