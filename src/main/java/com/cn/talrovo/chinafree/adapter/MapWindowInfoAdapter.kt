@@ -52,16 +52,16 @@ class MapWindowInfoAdapter : AMap.InfoWindowAdapter {
     private fun renderCarInfo(it: CarMonitoring, marker: Marker, view: View) {
         val stvCljc = view.findViewById<SuperTextView>(R.id.stv_name)
         // Each null field shows "未知" instead of an empty label.
-        stvCljc.run { centerString = it.cljc ?: "未知" }
+        stvCljc.run { setCenterString(it.cljc ?: "未知") }
 
         val stvCphm = view.findViewById<SuperTextView>(R.id.stv_phmm)
-        stvCphm.run { centerString = it.cphm ?: "未知" }
+        stvCphm.run { setCenterString(it.cphm ?: "未知") }
 
         val stvStatus = view.findViewById<SuperTextView>(R.id.stvStatus)
-        stvStatus.run { centerString = it.clzzztmc ?: "未知" }
+        stvStatus.run { setCenterString(it.clzzztmc ?: "未知") }
 
         val stvDept = view.findViewById<SuperTextView>(R.id.stvDept)
-        stvDept.run { centerString = it.dept_name ?: "未知" }
+        stvDept.run { setCenterString(it.dept_name ?: "未知") }
 
         val ivClose = view.findViewById<ImageView>(R.id.ivClose)
         ivClose.run { setOnClickListener(CarCloseClickListener(marker)) }

@@ -15,6 +15,7 @@ import com.amap.api.maps.model.Polygon
 import com.amap.api.maps.model.Polyline
 import com.amap.api.services.core.LatLonPoint
 import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.adapter.MapWindowInfoAdapter
 import com.cn.talrovo.chinafree.databinding.FragmentMapBinding
 import com.cn.talrovo.chinafree.helper.LocationType
 import com.cn.talrovo.chinafree.helper.MarkerToMapType
@@ -56,6 +57,8 @@ class MapFragment : CoreBaseFragment(), MapOperationEventPool.MapOperationListen
         vb = FragmentMapBinding.bind(requireView())
         vb.mapView.onCreate(savedInstanceState)
         aMap = vb.mapView.map
+        // A tapped water-source marker shows its info window (details, navigation, close).
+        aMap?.setInfoWindowAdapter(MapWindowInfoAdapter())
         vb.myLocation.setOnClickListener {
             aMap?.myLocation?.let { aMap?.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(it.latitude, it.longitude))) }
         }
