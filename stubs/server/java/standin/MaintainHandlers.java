@@ -313,7 +313,7 @@ class MaintainHandlers {
 
     /**
      * {data: {type, clzt, clids, bbid?, newclzt, approval fields}}: "1" sets the temporary status, "3" the
-     * final one and clears the temporary one, "2" files a report for approval. Answers {upclxx}.
+     * final one and clears the temporary one, "2" files a report for approval. Answers [{upclxx}].
      */
     private Object updateCarStatus(StandIn.Call c) {
         JsonObject d = data(c);
@@ -340,11 +340,19 @@ class MaintainHandlers {
             report.addProperty("cjr", userName(c));
             report.addProperty("cjsj", now());
             report.addProperty("bbzt", "0");
+            if (str(report, "cdcl").isEmpty()) {
+                List<String> plates = new ArrayList<>();
+                for (JsonElement car : changed) plates.add(str(car.getAsJsonObject(), "cphm"));
+                report.addProperty("cdcl", String.join("、", plates));
+            }
             s.list("vehicleReports").add(report);
         }
+        // The app reads the answer as an array whose first element holds upclxx.
         JsonObject out = new JsonObject();
         out.add("upclxx", changed);
-        return out;
+        JsonArray answer = new JsonArray();
+        answer.add(out);
+        return answer;
     }
 
     /** {id?, deptId? (and its subunits), keyword?, current, size}: vehicles with their unit names. */
