@@ -13,7 +13,7 @@ rm -rf "$gen" && mkdir -p "$gen" "$target/aars" "$target/aar-classes" "$target/c
 
 res_args=(-S "$root/src/main/res")
 # The IM modules and two libraries whose R ids the generated bindings name.
-packages=(com.galsafen.imlibrary com.galsafen.im_middleware com.allen.library com.dcjt.pnas)
+packages=(com.galsafen.imlibrary com.galsafen.im_middleware com.allen.library com.dcjt.pnas com.cn.talrovo.chinafree.znzh)
 IFS=: read -ra entries < "$3" || true
 for file in "${entries[@]}"; do
   [[ $file == *.aar ]] || continue

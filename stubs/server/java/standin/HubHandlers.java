@@ -1,4 +1,5 @@
-// Part of the backend stand-in: the main hub (home tips, alarm statistics, logout) and major events.
+// Part of the backend stand-in: the main hub (home tips, alarm statistics, logout, feedback templates) and major
+// events.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,45 @@ class HubHandlers {
         s.route("getSytsList", this::homeTips);
         s.route("queryPoliceStatistics", this::policeStatistics);
         s.route("getHdxxList", this::majorEvents);
+        s.route("getMbList", this::templates);
+        s.route("saveMb", this::saveTemplate);
+        s.route("delMb", this::deleteTemplate);
+    }
+
+    /** The caller's feedback templates (personal centre), in the order they were added. */
+    private Object templates(StandIn.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("templates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("user_id").getAsString().equals(c.userId)) out.add(t);
+        }
+        return out;
+    }
+
+    /** {mc, nr}: a new template of the caller; a name the caller already uses is refused. */
+    private Object saveTemplate(StandIn.Call c) {
+        if (c.userId == null) throw new StandIn.Fail(401, "登录已过期，请重新登录");
+        if (c.str("mc").isBlank() || c.str("nr").isBlank()) throw new StandIn.Fail(400, "模板名称和内容不能为空");
+        for (JsonElement e : s.list("templates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("user_id").getAsString().equals(c.userId) && t.get("mc").getAsString().equals(c.str("mc")))
+                throw new StandIn.Fail(1001, "模板名称已存在");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("id", "mb" + System.nanoTime());
+        t.addProperty("user_id", c.userId);
+        t.addProperty("mc", c.str("mc"));
+        t.addProperty("nr", c.str("nr"));
+        s.list("templates").add(t);
+        return null;
+    }
+
+    /** {id}: removes one of the caller's templates. */
+    private Object deleteTemplate(StandIn.Call c) {
+        JsonObject t = s.find("templates", "id", c.str("id"));
+        if (t == null || !t.get("user_id").getAsString().equals(c.userId)) throw new StandIn.Fail(1002, "模板不存在");
+        s.list("templates").remove(t);
+        return null;
     }
 
     /** Ends the caller's session: its token no longer opens any call. */

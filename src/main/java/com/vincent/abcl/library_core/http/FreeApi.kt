@@ -50,6 +50,7 @@ import com.vincent.abcl.library_core.entity.PersonnelBean
 import com.vincent.abcl.library_core.entity.SceneInfo
 import com.vincent.abcl.library_core.entity.YjLddwRyEntity
 import com.vincent.abcl.library_core.entity.ZddwLxr
+import com.vincent.abcl.library_core.entity.Template
 import com.cn.talrovo.chinafree.ui.yyjc.bean.DcApp
 import com.cn.talrovo.chinafree.ui.yyjc.bean.SubtypeDcApp
 import com.vincent.abcl.library_core.entity.SetCLZTBean
@@ -631,6 +632,18 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/getTxlRy")
         fun getTxlRy(@Body body: RequestBody): Observable<ResponseBean<List<PersonnelBean>>>
+
+        /** 反馈模板：本人的模板 */
+        @POST("xfjy_app_czpb/getMbList")
+        fun getMbList(@Body body: RequestBody): Observable<ResponseBean<List<Template>>>
+
+        /** 反馈模板：新增（mc 名称, nr 内容） */
+        @POST("xfjy_app_czpb/saveMb")
+        fun saveMb(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        /** 反馈模板：删除（id） */
+        @POST("xfjy_app_czpb/delMb")
+        fun delMb(@Body body: RequestBody): Observable<ResponseBean<Any>>
 
         /** 应用集成：全部应用（按分类） */
         @POST("xfjy_app_czpb/getYyjcYyList")
