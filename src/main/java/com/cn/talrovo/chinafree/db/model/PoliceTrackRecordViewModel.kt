@@ -139,10 +139,12 @@ class PoliceTrackRecordViewModel : BaseViewModel() {
 
     private fun saveGjjlToDbSync(longitude: String,latitude: String,speed: String,bearing: String) {
         try {
-            // A point is stored for each zqid with a status row, whatever its zt.
+            // A point is stored for each zqid whose recording is running (zt 1): paused, finished
+            // and uploaded tracks take no more points.
             var data = DbHelper.dataBase.policeTrackRecordStatusDao().findAll()
             if(!data.isNullOrEmpty()){
                 for (i in data) {
+                    if (i.zt != 1) continue
                     //过滤重合点
                     var canRecord = true
                     var data2 = DbHelper.dataBase.policeTrackRecordDao()

@@ -44,7 +44,10 @@ class GjylActivityTest {
         WeatherHolder.x = 30.6600; WeatherHolder.y = 104.0830
         standIn.await { points.findByZqid(zqid)!!.size == 2 }
         Thread.sleep(300)
+        // 结束: a later move is not recorded.
         model.setGjjlztSync(zqid, 3)
+        WeatherHolder.x = 30.6700; WeatherHolder.y = 104.0900
+        Thread.sleep(300)
         val recorded = points.findByZqid(zqid)!!.map { it.longitude to it.latitude }
         assertEquals(listOf("104.080700" to "30.657500", "104.083000" to "30.660000"), recorded)
 

@@ -1,0 +1,56 @@
+package com.cn.talrovo.chinafree.ui.warn.qhtb
+
+import android.app.AlertDialog
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.widget.EditLayout
+import com.google.gson.JsonObject
+import com.haoge.easyandroid.EasyAndroid
+import com.vincent.abcl.library_core.entity.UserEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class QhtbLddwActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun groupCallsTheTickedLinkedUnits() {
+        val app = RuntimeEnvironment.getApplication()
+        EasyAndroid.init(app)
+        UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
+        // As 更多 → 群呼通报 starts it.
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        QhtbLddwActivity.start(host, "zq01")
+        val activity = Robolectric.buildActivity(QhtbLddwActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)
+        standIn.await { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        (list.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox).performClick()
+        (list.findViewHolderForAdapterPosition(2)!!.itemView as CheckBox).performClick()
+        activity.findViewById<android.view.View>(R.id.submit).performClick()
+
+        // The popup: the text, SMS ticked by default.
+        activity.findViewById<EditLayout>(R.id.et_content).text = "商场火灾，请协助疏散"
+        activity.findViewById<android.view.View>(R.id.stv_submit).performClick()
+
+        // The app's own update check may put up its dialog meanwhile: look for this one among all shown.
+        standIn.await { ShadowDialog.getShownDialogs().any { it is AlertDialog && shadowOf(it).message?.toString() == "群呼通报发送成功" } }
+        val call = standIn.server.list("qhtb")[0] as JsonObject
+        assertEquals("13700000001,13700000003", call["phones"].asString)
+        assertEquals("zq01", call["businessParam"].asJsonObject["zqid"].asString)
+        // The notice is kept on the incident's timeline.
+        assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：陈主任,吴医生"))
+    }
+}
