@@ -5,6 +5,7 @@ package com.vincent.abcl.library_core.entity
  */
 data class ZbbbInfo(
     var id: String? = null,
+    var zbgw: String? = null,
     var gwmc: String? = null,
     var zt: String? = null,
     var ztmc: String? = null,

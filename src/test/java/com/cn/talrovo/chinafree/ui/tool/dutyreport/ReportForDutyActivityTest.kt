@@ -41,4 +41,24 @@ class ReportForDutyActivityTest {
         assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast())
         assertEquals(2, standIn.server.list("dutyReports").size())
     }
+
+    @Test
+    fun anEditSavesOverTheReportItOpened() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
+        val activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(AddReportForDutyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        standIn.await { edit.id == "bb01" }
+        edit.findViewById<TextView>(R.id.ret_gznr).text = "改为夜班"
+        edit.findViewById<View>(R.id.submit).performClick()
+        standIn.await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("上报成功", ShadowToast.getTextOfLatestToast())
+        val reports = standIn.server.list("dutyReports")
+        assertEquals(2, reports.size())
+        assertEquals("改为夜班", reports.map { it.asJsonObject }.first { it["id"].asString == "bb01" }["bz"].asString)
+    }
 }
