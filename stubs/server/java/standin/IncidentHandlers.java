@@ -120,6 +120,17 @@ class IncidentHandlers {
         s.route("getXcxxById", c -> byId("sceneRecords", c.str("id")));
         s.route("getDocumentInfo", c -> byId("documents", c.str("id")));
         s.route("getFreeDocument", c -> byId("documents", c.str("id")));
+        s.route("glZddw", this::linkKeyUnit);
+    }
+
+    /** {zqid, mhdw_id}: the incident's handling object becomes that key unit. */
+    private Object linkKeyUnit(StandIn.Call c) {
+        JsonObject inc = incident(c.str("zqid"));
+        JsonObject unit = s.find("keyUnits", "id", c.str("mhdw_id"));
+        if (unit == null) throw new StandIn.Fail(500, "未找到该重点单位");
+        inc.addProperty("mhdw_id", str(unit, "id"));
+        inc.addProperty("mhdwmc", str(unit, "dwmc"));
+        return null;
     }
 
     /** {deptid, ajzt "01,02,", keyword, kssj, jssj, ajlx, current, size}: the page of matching cases, newest first. */

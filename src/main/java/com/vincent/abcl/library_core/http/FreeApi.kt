@@ -615,6 +615,9 @@ object FreeApi {
         @POST("xfjy_app_czpb/getZddwLxr")
         fun getZddwLxr(@Body body: RequestBody): Observable<ResponseBean<List<ZddwLxr>>>
 
+        @POST("xfjy_app_czpb/glZddw")
+        fun glZddw(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
         @POST("xfjy_app_czpb/submitmb")
         fun submitmb(@Body body: RequestBody): Observable<ResponseBean<Any>>
 

@@ -32,7 +32,7 @@ class JqMergeDialog : BaseVBDialogFragment<DialogJqMergeBinding>() {
                     zjd.setVisibility(holder.adapterPosition == 0)
                     bjsj.text = "报警时间：" + item.bjsj
                     jqdz.text = "警情地址：" + item.sfdz
-                    jqlx.text = "警情类型：" + toNotEmpty(item.czdx, item.ajlxmc)
+                    jqlx.text = "警情类型：" + item.czdx.toNotEmpty(item.ajlxmc)
                 }
             }
         }

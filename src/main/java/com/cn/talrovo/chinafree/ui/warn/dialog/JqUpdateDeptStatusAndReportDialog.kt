@@ -165,7 +165,8 @@ class JqUpdateDeptStatusAndReportDialog :
             EasyToast.DEFAULT.show("无法进行${ztms}操作")
             return
         }
-        changeJqStatus(success)
+        // 车辆状态先选择车辆
+        if (JqStatus.isCarStatus(zt)) changeCarStatus(success) else changeJqStatus(success)
     }
 
     private fun changeCarStatus(success: (() -> Unit)? = null) {
