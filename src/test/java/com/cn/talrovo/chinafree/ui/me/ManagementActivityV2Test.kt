@@ -8,11 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.ConstantSJZD
 import com.haoge.easyandroid.EasyAndroid
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -142,5 +145,95 @@ class ManagementActivityV2Test {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         standIn.await { !texts(root).contains("装备类型：正压式空气呼吸器") }
         assertEquals(null, standIn.server.find("equipment", "id", "zbqc03"))
+    }
+
+    /** The window of a dialog fragment, once it is shown. */
+    private fun dialogWindow(dialog: DialogFragment): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog.requireDialog().window!!.decorView
+    }
+
+    private fun searchText(root: View) = root.findViewById<TextView>(R.id.tv_search).text.toString()
+
+    @Test
+    fun filtersVehiclesByKeywordAndTypeThenClearsTheFilter() {
+        val activity = open(0, "省消防救援总队共计3辆车")
+        val root = activity.window.decorView
+        click(root.findViewById(R.id.tv_search))
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = activity.supportFragmentManager.findFragmentByTag("ManagementFilterDialog") as DialogFragment
+        val dialog = dialogWindow(filter)
+        views(dialog).filterIsInstance<EditText>().first().setText("水罐")
+        // The type row waits for the types in use (getZylxtj).
+        standIn.await { ViewModelProvider(activity)[ManagementViewModelV2::class.java].zblx != null }
+        click(dialog.findViewById(R.id.stv_dept))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tree = dialogWindow(filter.childFragmentManager.fragments.first() as DialogFragment)
+        tap(tree, "消防车")
+        click(tree.findViewById(R.id.sure))
+        click(dialog.findViewById(com.galsafen.imlibrary.R.id.sbtn_submit))
+        standIn.await { texts(root).contains("省消防救援总队共计2辆车") }
+        assertEquals("水罐,消防车", searchText(root))
+
+        click(root.findViewById(R.id.iv_clear))
+        standIn.await { texts(root).contains("省消防救援总队共计3辆车") }
+        assertEquals("", searchText(root))
+    }
+
+    @Test
+    fun listsVehicleReportsByUnitAndFiltersThemByStatus() {
+        val activity = Robolectric.buildActivity(
+            ManagementActivityV2::class.java, Intent(app, ManagementActivityV2::class.java).putExtra("type", 10)
+        ).setup().get()
+        val root = activity.window.decorView
+        standIn.await { texts(root).contains("市消防救援支队（1）") }
+        // Reports are filed from the vehicles, not added here.
+        assertFalse(root.findViewById<View>(R.id.iv_add).isShown)
+        tap(root, "市消防救援支队（1）")
+        tap(root, "锦江区消防救援大队（1）")
+        tap(root, "锦江特勤消防站（1）")
+        standIn.await { texts(root).any { it.contains("出动事由：水罐车水泵异响送修") } }
+
+        click(root.findViewById(R.id.tv_search))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = dialogWindow(activity.supportFragmentManager.findFragmentByTag("ClbbjlFilterDialog") as DialogFragment)
+        click(dialog.findViewById(R.id.stv_bbzt))
+        tap(root, "已处理")
+        click(dialog.findViewById(com.galsafen.imlibrary.R.id.sbtn_submit))
+        standIn.await { !texts(root).contains("市消防救援支队（1）") }
+        assertEquals("已处理", searchText(root))
+    }
+
+    @Test
+    fun changesAVehiclesStatusDirectly() {
+        val activity = open(0, "省消防救援总队共计3辆车")
+        val root = activity.window.decorView
+        tap(root, "市消防救援支队（3）")
+        tap(root, "青羊区消防救援大队（1）")
+        tap(root, "青羊消防站（1）")
+        standIn.await { texts(root).contains("自编号：青羊水罐1") }
+        click(views(root).first { it.id == R.id.xgclzt && it.isShown })
+        tap(root, "出动（出警中）")
+        tap(root, "是，直接变更")
+        standIn.await { standIn.server.find("vehicles", "id", "v03")!!.get("cllszt")?.asString == "103" }
+        // The row shows the new temporary status in place.
+        standIn.await { texts(root); views(root).any { it.id == R.id.clbbzt && (it as TextView).text.toString() == "出动" } }
+    }
+
+    @Test
+    fun addsAPersonOnceTheUnitIsChosen() {
+        val activity = open(2, "省消防救援总队共计3名人员")
+        val root = activity.window.decorView
+        click(root.findViewById(R.id.iv_add))
+        standIn.await { texts(root).contains("新增人员") }
+        views(root).filterIsInstance<EditText>().first { it.id == R.id.et_name }.setText("赵六")
+        click(root.findViewById(R.id.rtv_submit))
+        assertEquals("请选择所属机构", ShadowToast.getTextOfLatestToast())
+
+        tap(root, "所属机构")
+        tap(root, "青羊消防站")
+        click(root.findViewById(R.id.rtv_submit))
+        standIn.await { texts(root).contains("省消防救援总队共计4名人员") }
+        assertEquals("10010201", standIn.server.find("personnel", "xm", "赵六")!!.get("dept_id").asString)
     }
 }
