@@ -1,5 +1,6 @@
 package com.cn.talrovo.chinafree.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -15,6 +16,7 @@ import com.cn.talrovo.chinafree.ui.me.MeViewModel
 import com.cn.talrovo.chinafree.ui.tool.ToolFragment
 import com.cn.talrovo.chinafree.ui.warn.WarnCommonListFragment
 import com.cn.talrovo.chinafree.ui.warreview.WarReviewFragment
+import com.cn.talrovo.chinafree.widget.FloatingButtonMessageService
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -69,6 +71,8 @@ class MainActivity : CoreBaseActivity() {
     }
 
     override fun initData() {
+        // 登录后接收警情消息（登录页停止该服务）
+        startService(Intent(this, FloatingButtonMessageService::class.java))
         meViewModel.mFirstHomePageTips.observe(this, Observer {
             homeFragment.setHomeTip(it)
         })
