@@ -1,5 +1,6 @@
 package com.cn.talrovo.chinafree.manager
 
+import com.galsafen.im_middleware.conn.IMSConfig
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -393,10 +394,11 @@ object JqMsgManager : BaseViewModel() {
             }
         }
 
-        // The text goes into a query string, so it is URL-encoded as UTF-8.
+        // The text goes into a query string, so it is URL-encoded as UTF-8. The speech service is the
+        // one the login configuration names (IMSConfig.ttsPlayUrl).
         var encodedText = URLEncoder.encode(text, "UTF-8")
         val url =
-            "https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/tts?appkey=YOUR_APP_KEY&token=${EasySharedPreferences.getSPValue("token", "") as String}&text=${encodedText}&format=wav&sample_rate=16000"
+            "${IMSConfig.ttsPlayUrl}?appkey=YOUR_APP_KEY&token=${EasySharedPreferences.getSPValue("token", "") as String}&text=${encodedText}&format=wav&sample_rate=16000"
         audioPlayer.apply {
             playSource(url, 0) {
 

@@ -10,6 +10,9 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.home.HomeFragment
+import com.cn.talrovo.chinafree.ui.warn.NewCaseDetailsActivity
+import com.cn.talrovo.chinafree.ui.warn.WarnCommonListFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.cn.talrovo.chinafree.ui.warreview.WarReviewFragment
 import com.cn.talrovo.chinafree.ui.tool.scheduling.fragment.DutyRecordFragment
 import com.flyco.tablayout.SlidingTabLayout
@@ -55,6 +58,21 @@ class MainActivityTest {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
         else -> null
+    }
+
+    @Test
+    fun listsTheOpenIncidentsAndOpensOne() {
+        // A station sees the incidents it was sent to.
+        UserEntity().apply { id = "u02"; account = "zhangsan"; real_name = "张三"; dept_id = "10010101"; dept_name = "锦江特勤消防站"; dlzdlx = "JCJAPP" }.apply()
+        val main = open()
+        main.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.action_warn
+        val list = main.supportFragmentManager.fragments.first { it is WarnCommonListFragment }
+            .requireView().findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(NewCaseDetailsActivity::class.java.name, next.component!!.className)
     }
 
     @Test

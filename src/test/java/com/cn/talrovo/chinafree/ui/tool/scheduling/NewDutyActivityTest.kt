@@ -24,6 +24,8 @@ class NewDutyActivityTest {
     fun showsMyLatestHandoverAndRefusesOneWithoutReceivers() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
+        // Nobody on the roster, whatever day the test runs: the form starts with no receivers ticked.
+        standIn.server.list("rosters").let { while (it.size() > 0) it.remove(0) }
         val activity = Robolectric.buildActivity(NewDutyActivity::class.java).setup().get()
         val pages = activity.findViewById<View>(R.id.main_container)
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
