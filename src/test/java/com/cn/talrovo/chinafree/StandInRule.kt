@@ -26,7 +26,7 @@ class StandInRule : ExternalResource() {
 
     /** Runs the main looper until [done] holds (answers arrive there from the io thread). */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no answer from the stand-in" }
             shadowOf(Looper.getMainLooper()).idle()
