@@ -1,20 +1,27 @@
 package com.cn.talrovo.chinafree.ui.warn.command
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.vincent.abcl.library_core.entity.WaterSourceEntity
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.ui.me.watersourcenew.BaseWaterSourceDetailActivity
 import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_map.utils.Converter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +47,22 @@ class NewCommandActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(3, activity.findViewById<ViewPager>(R.id.viewPager1).currentItem)
-        val map = (activity.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment).aMap!!
+        val fragment = activity.supportFragmentManager.fragments.first { it is MapFragment } as MapFragment
+        val map = fragment.aMap!!
         assertEquals(listOf("示例路地上消火栓"), map.mapScreenMarkers.filter { it.`object` is WaterSourceEntity }.map { it.title })
+
+        // The marker's info window (MapWindowInfoAdapter), and its 查看详情 opens the source's detail.
+        val marker = map.mapScreenMarkers.first { it.title == "示例路地上消火栓" }
+        map.performMarkerClick(marker)
+        assertTrue(marker.isInfoWindowShown)
+        views(fragment.requireView()).first { it.id == R.id.trv_detail }.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(BaseWaterSourceDetailActivity::class.java.name, detail.component!!.className)
+        val screen = Robolectric.buildActivity(BaseWaterSourceDetailActivity::class.java, detail).setup().get()
+        assertEquals("消火栓", screen.findViewById<TextView>(R.id.tv_title_dw).text.toString())
+        assertEquals("示例路地上消火栓", views(screen.window.decorView).filterIsInstance<EditText>().first().text.toString())
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf()
 }
