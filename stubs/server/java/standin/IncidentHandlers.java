@@ -174,7 +174,6 @@ class IncidentHandlers {
         if (unit == null) throw new StandIn.Fail(500, "该警情未调派您所在的单位");
         if (rank(zt) < rank(str(unit, "czzt").isEmpty() ? str(inc, "ajztbh") : str(unit, "czzt")))
             throw new StandIn.Fail(500, "无法进行" + name(zt) + "操作");
-        unit.addProperty("czzt", zt);
         JsonObject content = new JsonObject();
         content.addProperty("lx", name(zt));
         String text = str(unit, "dept_name") + name(zt);
@@ -188,6 +187,7 @@ class IncidentHandlers {
         content.add("links", links);
         addTimeline(inc, "17", content, user(c), "app");
         if (rank(zt) > rank(str(inc, "ajztbh"))) setCaseStatus(inc, zt, user(c), false);
+        unit.addProperty("czzt", zt); // last, so a reader who sees the status sees its report too
         return null;
     }
 
