@@ -42,6 +42,7 @@ class MaintainHandlers {
         s.route("queryEquipmentVehicle", this::vehicles);
         s.route("getSyxxList", this::waterSources);
         s.route("getHydrantFeedback", this::hydrantFeedback);
+        s.route("getJxcsList", this::smallPlaces);
     }
 
     private static String str(JsonObject o, String key) {
@@ -241,6 +242,18 @@ class MaintainHandlers {
             u.addProperty("count", String.valueOf(count));
             u.addProperty("sort", String.valueOf(i));
             out.add(u);
+        }
+        return out;
+    }
+
+    /** {dept_id, keyword}: the small places (saved to table cf_jxcs) of that unit and below, by name or address. */
+    private Object smallPlaces(StandIn.Call c) {
+        String keyword = c.str("keyword");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.list("cf_jxcs")) {
+            JsonObject o = e.getAsJsonObject();
+            if (within(str(o, "dept_id"), c.str("dept_id")) && (str(o, "dwmc").contains(keyword) || str(o, "dz").contains(keyword)))
+                out.add(o);
         }
         return out;
     }

@@ -16,6 +16,7 @@ import com.cn.talrovo.chinafree.ui.me.MeViewModel
 import com.cn.talrovo.chinafree.ui.tool.ToolFragment
 import com.cn.talrovo.chinafree.ui.warn.WarnCommonListFragment
 import com.cn.talrovo.chinafree.ui.warreview.WarReviewFragment
+import com.cn.talrovo.chinafree.utils.CommonUtils
 import com.cn.talrovo.chinafree.widget.FloatingButtonMessageService
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import kotlinx.android.synthetic.main.activity_main.*
@@ -77,5 +78,8 @@ class MainActivity : CoreBaseActivity() {
             homeFragment.setHomeTip(it)
         })
         meViewModel.queryFirstHomePageTips()
+        // 机构和行政区划选择框的数据
+        CommonUtils.queryJgxxList(meViewModel) {}
+        CommonUtils.queryXzqhList(meViewModel) {}
     }
 }

@@ -4,6 +4,7 @@ import com.cn.talrovo.chinafree.db.table.PoliceTrackRecord
 import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.WaterSourceListEntity
 import com.vincent.abcl.library_core.entity.AddEntity
+import com.vincent.abcl.library_core.entity.JxcsBean
 import com.vincent.abcl.library_core.entity.AroundGroup
 import com.vincent.abcl.library_core.entity.ApprovalListEntity
 import com.vincent.abcl.library_core.entity.BaseDataBean
@@ -536,6 +537,9 @@ object FreeApi {
 
         @POST("xfjy_app_czpb/saveYqGljq")
         fun saveYqGljq(@Body body: RequestBody): Observable<ResponseBean<Any>>
+
+        @POST("xfjy_app_czpb/getJxcsList")
+        fun getJxcsList(@Body body: RequestBody): Observable<ResponseBean<List<JxcsBean>>>
 
         @POST("xfjy_app_czpb/qhtbInsert")
         fun qhtbInsert(@Body body: RequestBody): Observable<ResponseBean<Any>>

@@ -15,6 +15,7 @@ import com.cn.talrovo.chinafree.ui.warn.WarnCommonListFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.talrovo.chinafree.ui.warreview.WarReviewFragment
 import com.cn.talrovo.chinafree.ui.tool.scheduling.fragment.DutyRecordFragment
+import com.cn.talrovo.chinafree.utils.CommonUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.haoge.easyandroid.EasyAndroid
@@ -105,5 +106,11 @@ class MainActivityTest {
         } finally {
             FunConfigConstant.DCJT = ""
         }
+    }
+
+    @Test
+    fun loadsTheUnitsAndRegionsThatThePickersOffer() {
+        open()
+        standIn.await { CommonUtils.dataList.isNotEmpty() && CommonUtils.xzqhDataList.isNotEmpty() }
     }
 }

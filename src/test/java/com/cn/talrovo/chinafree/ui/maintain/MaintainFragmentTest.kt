@@ -12,6 +12,8 @@ import android.widget.TextView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import androidx.appcompat.app.AppCompatActivity
+import com.cn.talrovo.chinafree.ui.maintain.jxcs.AddJxcsActivity
+import com.cn.talrovo.chinafree.ui.maintain.jxcs.JxcsListActivity
 import com.cn.talrovo.chinafree.ui.me.OnDutyReportActivity
 import com.cn.talrovo.chinafree.ui.me.RescueStationActivity
 import com.cn.talrovo.chinafree.ui.me.waterwource.WaterMaintenanceActivity
@@ -159,5 +161,25 @@ class MaintainFragmentTest {
         standIn.await { texts(root).any { it.startsWith("维护人员:") } }
         assertTrue(texts(root).contains("管网阀门检修完毕"))
         assertEquals("cf_tc_gw", standIn.server.find("waterFeedback", "remark", "管网阀门检修完毕")!!.get("gltc").asString)
+    }
+
+    @Test
+    fun addsASmallPlaceOnceItsTypeIsChosen() {
+        val list = openTile("九小场所", JxcsListActivity::class.java)
+        click(list.findViewById(R.id.iv_add))
+        val started = shadowOf(list).nextStartedActivityForResult
+        val add = Robolectric.buildActivity(AddJxcsActivity::class.java, started.intent).setup().get()
+        val root = add.window.decorView
+        edit(root, R.id.etDwmc, "好又来餐馆")
+        click(root.findViewById(R.id.rtvSubmit))
+        assertEquals("请选择场所类型", ShadowToast.getTextOfLatestToast())
+
+        click(root.findViewById(R.id.stvCslx))
+        tap(root, "小餐饮场所")
+        click(root.findViewById(R.id.rtvSubmit))
+        standIn.await { add.isFinishing }
+        assertEquals("10010101", standIn.server.find("cf_jxcs", "dwmc", "好又来餐馆")!!.get("dept_id").asString)
+        shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, null)
+        standIn.await { texts(list.window.decorView).contains("好又来餐馆（小餐饮场所）") }
     }
 }
