@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EquipMaintainActivityTest {
@@ -79,10 +80,17 @@ class EquipMaintainActivityTest {
 
         val rows = views(root).filter { it.id == R.id.tv_del && it.isShown }
         assertEquals(2, rows.size)
-        rows.last().performClick()
+        // the row of that record, found from its text
+        var row = views(root).first { it is TextView && it.text.toString() == "维护内容：水枪入库检验合格，建立维保档案" }
+        while (rows.none { it in views(row) }) row = row.parent as View
+        rows.first { it in views(row) }.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        standIn.await { !texts(root).contains("维护内容：水枪入库检验合格，建立维保档案") }
+        try {
+            standIn.await { !texts(root).contains("维护内容：水枪入库检验合格，建立维保档案") }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("toast ${ShadowToast.getTextOfLatestToast()}, records ${standIn.server.list("equipmentMaintenance")}", e)
+        }
         assertEquals(1, views(root).count { it.id == R.id.tv_del && it.isShown })
     }
 }
