@@ -26,6 +26,8 @@ class DutyHandlers {
         s.route("getAllSpxx", this::approvals);
         s.route("zqdjsjsh", this::approve);
         s.route("getLdspddxx", this::dispatchApprovals);
+        s.route("jcjTydp", this::dispatchUnits);
+        s.route("shSpxx", this::reviewApproval);
         s.route("getZbbbList", this::dutyReports);
         s.route("shZbbb", this::reviewDutyReport);
         s.route("saveZbbb", this::saveDutyReport);
@@ -97,6 +99,47 @@ class DutyHandlers {
         for (JsonObject a : sorted(s.list("dispatchApprovals"), "cjsj"))
             if (qrryj.equals("2") || qrryj.isEmpty() || qrryj.equals(str(a, "qrryj"))) out.add(a);
         return page("records", out, num(c, "current", 1), num(c, "size", 10));
+    }
+
+    /** {data: ddnr = json{zqid, depts}}: the approved dispatch sends the listed units to the incident. */
+    private Object dispatchUnits(StandIn.Call c) {
+        JsonObject d;
+        try {
+            d = JsonParser.parseString(c.str("data")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new StandIn.Fail(500, "调派内容有误");
+        }
+        JsonObject inc = need("incidents", str(d, "zqid"), "警情不存在");
+        JsonArray units = inc.getAsJsonArray("units");
+        int added = 0;
+        for (JsonElement e : d.has("depts") ? d.getAsJsonArray("depts") : new JsonArray()) {
+            JsonObject dept = need("units", e.getAsString(), "调派单位不存在");
+            boolean there = false;
+            for (JsonElement u : units) there |= str(u.getAsJsonObject(), "dept_id").equals(e.getAsString());
+            if (there) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("dept_id", e.getAsString());
+            u.addProperty("dept_name", str(dept, "dept_name"));
+            u.add("vehicles", new JsonArray());
+            u.addProperty("cdrs", "");
+            units.add(u);
+            added++;
+        }
+        return added;
+    }
+
+    /** {data: json{id, spzt 02|03, spyj}}: the approver passes or turns back a request. */
+    private Object reviewApproval(StandIn.Call c) {
+        JsonObject d = JsonParser.parseString(c.str("data")).getAsJsonObject();
+        JsonObject a = need("approvals", str(d, "id"), "审批信息不存在");
+        String spzt = str(d, "spzt");
+        if (!spzt.equals("02") && !spzt.equals("03")) throw new StandIn.Fail(500, "审批状态有误");
+        a.addProperty("zt", spzt.substring(1));
+        a.addProperty("ztmc", spzt.equals("02") ? "同意" : "驳回");
+        a.addProperty("spyj", str(d, "spyj"));
+        a.addProperty("spsj", LocalDateTime.now().format(TIME));
+        if (c.userId != null) a.addProperty("sprymc", name(c.userId));
+        return true;
     }
 
     // ---- duty reports (值班报备) -------------------------------------------------------------

@@ -151,6 +151,7 @@ class MaintainHandlers {
             case "cf_zbclxx": return "vehicles";
             case "cf_zbqcwhxx": return "equipmentMaintenance";
             case "cf_tc_whjl": return "waterFeedback";
+            case "cf_ddsp": return "dispatchApprovals";
             case "cf_tc_xhs": case "cf_tc_xfsh": case "cf_tc_xfsc": case "cf_tc_xfmt": return "waterSources";
             default: return table;
         }
