@@ -65,6 +65,7 @@ class LoginHandlers {
         out.addProperty("dept_name", unit == null ? "" : str(unit, "dept_name"));
         out.addProperty("jgxzdm", unit == null ? "" : str(unit, "jgxzdm"));
         out.addProperty("xzqdm", unit == null ? "" : str(unit, "xzqdm"));
+        out.addProperty("zbgwid", str(person, "zbgwid"));
         out.addProperty("dlzdlx", person.has("dlzdlx") ? str(person, "dlzdlx") : c.str("dlzdlx"));
         out.addProperty("token", token);
         out.add("jbxx", jbxx(person).deepCopy());

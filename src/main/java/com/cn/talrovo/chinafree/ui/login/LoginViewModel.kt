@@ -78,6 +78,7 @@ class LoginViewModel : BaseViewModel() {
                     userInfo.fjtp = obj.optJSONObject("jbxx")?.optString("fjtp")
                     userInfo.xzqdm = obj.optString("xzqdm")
                     userInfo.zwmc = obj.optJSONObject("jbxx")?.optString("zwmc")
+                    userInfo.zbgwid = obj.optString("zbgwid")
 
 
                     var gpsbh: String = obj.optJSONObject("jbxx")?.optString("gpsbh") ?: ""
