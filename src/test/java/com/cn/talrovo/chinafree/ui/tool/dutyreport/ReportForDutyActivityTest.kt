@@ -1,5 +1,7 @@
 package com.cn.talrovo.chinafree.ui.tool.dutyreport
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,25 @@ class ReportForDutyActivityTest {
         val reports = standIn.server.list("dutyReports")
         assertEquals(2, reports.size())
         assertEquals("改为夜班", reports.map { it.asJsonObject }.first { it["id"].asString == "bb01" }["bz"].asString)
+    }
+
+    @Test
+    fun theReceiverAcceptsAPendingHandover() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
+        val activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        // The pending card from 张三 offers 同意/拒绝 to me, its receiver.
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ll_cztz_ly).visibility)
+        card.findViewById<View>(R.id.rtv_confirm).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val report = standIn.server.find("dutyReports", "id", "bb01")
+        standIn.await { report.get("zt").asString == "02" }
+        assertEquals("同意", report.get("yj").asString)
+        // The list reloads and the decided card no longer offers the choice.
+        standIn.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.ll_cztz_ly)?.visibility == View.GONE }
     }
 }
