@@ -1,5 +1,6 @@
 // Part of the backend stand-in: incidents (list, details, status changes of the case, units and
-// cars, timeline, location, handling guide, disaster points, group chat, scene records).
+// cars, timeline, location, handling guide, disaster points, group chat, scene records, the chat
+// room's incident summary).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -43,6 +44,14 @@ class IncidentHandlers {
             for (String id : c.str("zqids").split(",")) {
                 JsonObject inc = s.find("incidents", "id", id.trim());
                 if (inc != null) out.add(toCase(inc));
+            }
+            return out;
+        });
+        s.route("queryZqInfo", c -> {
+            JsonArray out = new JsonArray();
+            for (String id : c.str("zqids").split(",")) {
+                JsonObject inc = s.find("incidents", "id", id.trim());
+                if (inc != null) out.add(basic(inc));
             }
             return out;
         });
@@ -271,11 +280,8 @@ class IncidentHandlers {
 
     /** The incident as the app reads it: its fields plus cars (clxx), dispatches (cjxx), counts (cdxx) and timeline (sxxx). */
     private JsonObject toCase(JsonObject inc) {
-        JsonObject o = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : inc.entrySet())
-            if (!List.of("units", "history", "timeline", "carStatus").contains(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+        JsonObject o = basic(inc);
         String id = inc.get("id").getAsString();
-        o.addProperty("cf_zqxx_id", id);
         JsonArray clxx = new JsonArray(), cjxx = new JsonArray();
         int people = 0, carCount = 0;
         JsonObject cars = inc.has("carStatus") ? inc.getAsJsonObject("carStatus") : new JsonObject();
@@ -349,6 +355,15 @@ class IncidentHandlers {
                 sxxx.add(e);
             }
         o.add("sxxx", sxxx);
+        return o;
+    }
+
+    /** The incident's own fields (the chat room's summary of it), without its dispatches, history and timeline. */
+    private static JsonObject basic(JsonObject inc) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : inc.entrySet())
+            if (!List.of("units", "history", "timeline", "carStatus").contains(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+        o.addProperty("cf_zqxx_id", inc.get("id").getAsString());
         return o;
     }
 
