@@ -191,8 +191,8 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                         hashMap["fsrid"] = viewModel.userEntity.id
                         hashMap["content"] = msgContent
                         hashMap["tzfss"] = hashMapOf(
-                            "TTS" to qhttFlag,
-                            "DX" to ttsFlag
+                            "TTS" to ttsFlag,
+                            "DX" to qhttFlag
                         )
                         hashMap["zqid"] = zqId
                         hashMap["tzlist"] = tzlist

@@ -3,8 +3,10 @@ package com.cn.talrovo.chinafree.ui.warn.qhtb
 import android.app.AlertDialog
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.ui.tool.items
 import com.cn.talrovo.chinafree.widget.EditLayout
 import com.google.gson.JsonObject
 import com.haoge.easyandroid.EasyAndroid
@@ -52,5 +54,41 @@ class QhtbLddwActivityTest {
         assertEquals("zq01", call["businessParam"].asJsonObject["zqid"].asString)
         // The notice is kept on the incident's timeline.
         assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：陈主任,吴医生"))
+    }
+
+    @Test
+    fun groupCallsTheTickedAddressBookPeople() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        QhtbLddwActivity.start(host, "zq01")
+        val activity = Robolectric.buildActivity(QhtbLddwActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity.findViewById<ViewPager>(R.id.vp_content_list).currentItem = 1 // 通讯录
+        val units = activity.findViewById<RecyclerView>(R.id.rvUnit)
+        val people = activity.findViewById<RecyclerView>(R.id.rvPeople)
+        fun RecyclerView.row(i: Int): android.view.View {
+            measure(0, 0); layout(0, 0, 1000, 2000)
+            return findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        // Down the breadcrumb: 省消防救援总队 > 市消防救援支队 > 锦江区消防救援大队.
+        standIn.await { units.adapter != null && units.items().size == 1 }
+        units.row(0).findViewById<android.view.View>(R.id.tvUnit).performClick()
+        standIn.await { units.items().size == 3 }
+        units.row(1).findViewById<android.view.View>(R.id.tvUnit).performClick()
+        standIn.await { people.items().size == 1 }
+        people.row(0).findViewById<android.view.View>(R.id.ll_item).performClick()
+        activity.findViewById<android.view.View>(R.id.rtv_qhtb).performClick()
+
+        // The popup: the text, SMS ticked by default.
+        activity.findViewById<EditLayout>(R.id.et_content).text = "商场火灾，请大队值班领导到场"
+        activity.findViewById<android.view.View>(R.id.stv_submit).performClick()
+
+        standIn.await { ShadowDialog.getShownDialogs().any { it is AlertDialog && shadowOf(it).message?.toString() == "群呼通报发送成功" } }
+        val call = standIn.server.list("qhtb")[0] as JsonObject
+        assertEquals("13800000004", call["phones"].asString)
+        val tzfss = call["businessParam"].asJsonObject["tzfss"].asJsonObject
+        assertEquals(0, tzfss["DX"].asInt)
+        assertEquals(1, tzfss["TTS"].asInt)
+        assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：王五"))
     }
 }
