@@ -8,7 +8,12 @@ import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_core.entity.UserEntity
 import com.cn.talrovo.chinafree.ui.tool.rows
 import com.cn.talrovo.chinafree.ui.tool.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.vincent.abcl.library_map.ui.MapActivity
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import org.junit.Rule
 import org.junit.Test
@@ -48,5 +53,25 @@ class DisasterSxhFragmentTest {
         list.rows().map { it.findViewById<TextView>(R.id.tv_info) }.single { it.text.toString() == "点击查看现场信息" }.performClick()
         standIn.await { host.window.decorView.texts().contains("现场描述：三楼东侧起火，烟雾较大") }
         assertTrue(host.window.decorView.texts().contains("案发地址：锦江区示例路1号商场"))
+    }
+
+    @Test
+    fun anEntrysCoordinatesOpenTheMap() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DisasterSxhFragment.newInstance("policeId", "zq01")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 6 }
+        // The 快速反馈 entry carries the link xy "104.0807,30.6575" (x, y as the app writes it: longitude, latitude).
+        val info = list.rows().map { it.findViewById<TextView>(R.id.tv_info) }.single { it.text.endsWith("(点击查看坐标位置)") }
+        (info.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(info) }
+        val map = shadowOf(host).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, map.component!!.className)
+        assertEquals("目的地址", map.getStringExtra("sfdz"))
+        // Shifted to GCJ-02: a few hundred metres at most.
+        assertEquals(30.6575, map.getDoubleExtra("latitude", 0.0), 0.01)
+        assertEquals(104.0807, map.getDoubleExtra("longitude", 0.0), 0.01)
     }
 }
