@@ -94,10 +94,6 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
-    public String getCenterString() {
-        return centerTv.getText().toString();
-    }
-
     public SuperTextView setCenterBottomString(CharSequence text) {
         setOptional(centerBottomTv, text);
         return this;
@@ -138,11 +134,6 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
-    public SuperTextView setLeftTvClickListener(OnLeftTvClickListener listener) {
-        leftTv.setOnClickListener(listener == null ? null : v -> listener.onClickListener());
-        return this;
-    }
-
     public SuperTextView setCenterTvClickListener(OnCenterTvClickListener listener) {
         centerTv.setOnClickListener(listener == null ? null : v -> listener.onClickListener());
         return this;
@@ -165,10 +156,6 @@ public class SuperTextView extends LinearLayout {
 
     public interface OnSuperTextViewClickListener {
         void onClickListener(SuperTextView superTextView);
-    }
-
-    public interface OnLeftTvClickListener {
-        void onClickListener();
     }
 
     public interface OnCenterTvClickListener {

@@ -221,11 +221,6 @@ public class AMap {
         return new Projection(camera, mapView.getWidth(), mapView.getHeight());
     }
 
-    /** Stand-in only: all polygons on the map, in the order they were added. */
-    public List<Polygon> getPolygons() {
-        return new ArrayList<>(polygons);
-    }
-
     /** All markers on the map, in the order they were added. */
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);

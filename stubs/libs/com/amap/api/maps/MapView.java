@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.amap.api.maps.model.BitmapDescriptorFactory;
 
 public class MapView extends FrameLayout {
     private AMap map;
@@ -21,7 +20,6 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        BitmapDescriptorFactory.init(context);
     }
 
     public AMap getMap() {

@@ -24,14 +24,6 @@ public class TraceLocation {
         return longitude;
     }
 
-    public float getSpeed() {
-        return speed;
-    }
-
-    public float getBearing() {
-        return bearing;
-    }
-
     public long getTime() {
         return time;
     }

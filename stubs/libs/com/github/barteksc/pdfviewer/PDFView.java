@@ -23,11 +23,6 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
-    /** The document loaded last, or null. */
-    public File getFile() {
-        return file;
-    }
-
     public class Configurator {
         private final File source;
 

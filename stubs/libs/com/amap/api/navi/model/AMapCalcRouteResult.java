@@ -9,12 +9,4 @@ public class AMapCalcRouteResult {
         this.errorCode = errorCode;
         this.routeid = routeid;
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public int[] getRouteid() {
-        return routeid;
-    }
 }

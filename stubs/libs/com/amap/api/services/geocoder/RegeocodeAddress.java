@@ -14,10 +14,6 @@ public class RegeocodeAddress implements Parcelable {
         return formatAddress;
     }
 
-    public void setFormatAddress(String formatAddress) {
-        this.formatAddress = formatAddress;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -9,12 +9,4 @@ public class InputtipsQuery {
         this.keyword = keyword;
         this.city = city;
     }
-
-    public String getKeyword() {
-        return keyword;
-    }
-
-    public String getCity() {
-        return city;
-    }
 }

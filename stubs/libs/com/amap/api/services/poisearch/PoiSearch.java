@@ -25,10 +25,6 @@ public class PoiSearch {
             this.queryString = queryString;
         }
 
-        public String getQueryString() {
-            return queryString;
-        }
-
         public int getPageSize() {
             return pageSize;
         }

@@ -41,8 +41,6 @@ object FunConfigConstant {
     @JvmField
     var SFYXSCCLZBRY = false
 
-    fun getSFYXSCCLZBRY(): Boolean = SFYXSCCLZBRY
-
     /** 位置上报间隔(秒) */
     var UPLOAD_LOCATION_TIME = 30
 

@@ -45,8 +45,8 @@ class SpannableStringUtilTest {
     @Test
     fun lastPicksTheLastOccurrenceAndMissingPartsStayPlain() {
         val span = SpannableStringUtil(context, "人员在岗状态：在岗")
-            .last("在岗").textColor(R.color.text_333).bold()
-            .first("").textColor(R.color.text_333)
+            .last("在岗").textColor(R.color.text_666).bold()
+            .first("").textColor(R.color.text_666)
             .first("离岗").bold()
 
         assertEquals(listOf(7 until 9), span.ranges(ForegroundColorSpan::class.java))
