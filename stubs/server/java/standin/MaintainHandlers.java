@@ -1,5 +1,5 @@
 // Part of the backend stand-in: vehicles, equipment and personnel by unit, maintenance records, vehicle
-// status reports, water sources and their maintenance entries.
+// status reports, water sources and their maintenance entries, station head counts.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,8 @@ class MaintainHandlers {
         s.route("getSyxxList", this::waterSources);
         s.route("getHydrantFeedback", this::hydrantFeedback);
         s.route("getJxcsList", this::smallPlaces);
+        s.route("getDzryData", this::stationCounts);
+        s.route("saveDzryData", this::saveStationCounts);
     }
 
     private static String str(JsonObject o, String key) {
@@ -403,5 +405,31 @@ class MaintainHandlers {
             if (str(e.getAsJsonObject(), "glid").equals(c.str("glid"))) out.add(e.getAsJsonObject());
         out.sort((a, b) -> str(a, "create_time").compareTo(str(b, "create_time")));
         return out;
+    }
+
+    /** {deptId}: the head counts last filed for that unit, as a list of none or one. */
+    private Object stationCounts(StandIn.Call c) {
+        JsonArray out = new JsonArray();
+        JsonObject o = s.find("stationCounts", "dept_id", c.str("deptId"));
+        if (o != null) out.add(o);
+        return out;
+    }
+
+    /** {jsysl, zzysl}: the driver and combat counts of the caller's own unit, replacing the last ones. */
+    private Object saveStationCounts(StandIn.Call c) {
+        JsonObject me = c.userId == null ? null : s.find("people", "id", c.userId);
+        if (me == null) throw new StandIn.Fail(401, "登录已过期，请重新登录");
+        if (c.str("jsysl").isEmpty() || c.str("zzysl").isEmpty()) throw new StandIn.Fail(1000, "人员数量不完整");
+        JsonObject o = s.find("stationCounts", "dept_id", str(me, "dept_id"));
+        if (o == null) {
+            o = new JsonObject();
+            o.addProperty("dept_id", str(me, "dept_id"));
+            s.list("stationCounts").add(o);
+        }
+        o.addProperty("jsysl", c.str("jsysl"));
+        o.addProperty("zzysl", c.str("zzysl"));
+        o.addProperty("bbr", str(me, "real_name"));
+        o.addProperty("bbsj", now());
+        return null;
     }
 }

@@ -11,17 +11,28 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.base.FunConfigConstant
 import androidx.appcompat.app.AppCompatActivity
+import com.cn.talrovo.chinafree.ui.maintain.dzryslbb.DzryslbbActivity
 import com.cn.talrovo.chinafree.ui.maintain.jxcs.AddJxcsActivity
 import com.cn.talrovo.chinafree.ui.maintain.jxcs.JxcsListActivity
 import com.cn.talrovo.chinafree.ui.me.OnDutyReportActivity
 import com.cn.talrovo.chinafree.ui.me.RescueStationActivity
 import com.cn.talrovo.chinafree.ui.me.waterwource.WaterMaintenanceActivity
 import com.cn.talrovo.chinafree.ui.tool.dutyreport.SummaryOnDutyReportActivity
+import com.galsafen.imlibrary.util.MD5
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.haoge.easyandroid.EasyAndroid
+import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.MaintainData
 import com.vincent.abcl.library_core.entity.UserEntity
+import com.vincent.abcl.library_core.http.FreeApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -181,5 +192,38 @@ class MaintainFragmentTest {
         assertEquals("10010101", standIn.server.find("cf_jxcs", "dwmc", "好又来餐馆")!!.get("dept_id").asString)
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, null)
         standIn.await { texts(list.window.decorView).contains("好又来餐馆（小餐饮场所）") }
+    }
+
+    @Test
+    fun filesTheStationsHeadCountsUnderTheUsersUnit() {
+        // The counts are filed under the unit of the signed-in account, so the user signs in for a token.
+        val login = OkHttpClient().newCall(Request.Builder().url("${FreeApi.Config.loginUrl}xfjy_SysLogin").post(Gson().toJson(mapOf(
+            "username" to "zhangsan", "password" to MD5.getStringMD5("123456"),
+            "sbbh" to "standin-device-01", "wxid" to "", "dlzdlx" to "JCJAPP", "jgbh" to ""
+        )).toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+        EasySharedPreferences.load(UserEntity::class.java).apply { token = login.getString("token") }.apply()
+        // The tile comes with the login configuration's IS_OPEN_DZRYBB.
+        FunConfigConstant.IS_OPEN_DZRYBB = true
+        try {
+            val activity = openTile("队站人员报备", DzryslbbActivity::class.java)
+            val root = activity.window.decorView
+            edit(root, R.id.ret_zzry, "12")
+            click(root.findViewById(R.id.stv_submit))
+            assertEquals("请输入驾驶人员数量", ShadowToast.getTextOfLatestToast())
+
+            edit(root, R.id.ret_jsry, "4")
+            click(root.findViewById(R.id.stv_submit))
+            standIn.await { standIn.server.find("stationCounts", "dept_id", "10010101") != null }
+            val counts = standIn.server.find("stationCounts", "dept_id", "10010101")!!
+            assertEquals("4", counts.get("jsysl").asString)
+            assertEquals("12", counts.get("zzysl").asString)
+
+            // Opened again, the screen loads the counts just filed.
+            val again = openTile("队站人员报备", DzryslbbActivity::class.java).window.decorView
+            standIn.await { again.findViewById<EditText>(R.id.ret_jsry).text.toString() == "4" }
+            assertEquals("12", again.findViewById<EditText>(R.id.ret_zzry).text.toString())
+        } finally {
+            FunConfigConstant.IS_OPEN_DZRYBB = false
+        }
     }
 }
