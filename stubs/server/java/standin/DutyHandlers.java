@@ -75,9 +75,10 @@ class DutyHandlers {
         return page("records", out, num(c, "current", 1), num(c, "size", 10));
     }
 
-    /** {data: json{id, zt 2|3, spyj}}: records the decision. */
+    /** {data: json{id, zt 2|3, spyj}}: records the decision; {data: json{zqid, sqly, sxxx, splx}} (no id): files a new request. */
     private Object approve(StandIn.Call c) {
         JsonObject d = JsonParser.parseString(c.str("data")).getAsJsonObject();
+        if (!d.has("id")) return request(d, c.userId);
         JsonObject a = need("approvals", str(d, "id"), "审批信息不存在");
         String zt = str(d, "zt");
         if (!zt.equals("2") && !zt.equals("3")) throw new StandIn.Fail(500, "审批状态有误");
@@ -87,6 +88,34 @@ class DutyHandlers {
         a.addProperty("spsj", LocalDateTime.now().format(TIME));
         JsonObject me = c.userId == null ? null : s.find("people", "id", c.userId);
         if (me != null) a.addProperty("sprymc", str(me, "real_name"));
+        return str(a, "id");
+    }
+
+    /** A level-raise request for an incident, waiting for approval; its id goes back. */
+    private Object request(JsonObject d, String userId) {
+        JsonObject inc = need("incidents", str(d, "zqid"), "警情不存在");
+        if (str(d, "sqly").isEmpty()) throw new StandIn.Fail(500, "申请理由不能为空");
+        JsonObject sxxx = d.has("sxxx") && d.get("sxxx").isJsonObject() ? d.getAsJsonObject("sxxx").deepCopy() : new JsonObject();
+        sxxx.addProperty("sfdz", str(inc, "sfdz"));
+        JsonObject me = userId == null ? null : s.find("people", "id", userId);
+        JsonObject unit = me == null ? null : s.find("units", "id", str(me, "dept_id"));
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "sp" + UUID.randomUUID().toString().substring(0, 8));
+        a.addProperty("zqid", str(d, "zqid"));
+        a.addProperty("splx", str(d, "splx"));
+        a.addProperty("sqryid", userId == null ? "" : userId);
+        a.addProperty("sxxx", sxxx.toString());
+        a.addProperty("zt", "1");
+        a.addProperty("ztmc", "待审批");
+        a.addProperty("sqjgmc", unit == null ? "" : str(unit, "dept_name"));
+        a.addProperty("sqrymc", userId == null ? "" : name(userId));
+        a.addProperty("sqly", str(d, "sqly"));
+        a.addProperty("sqsj", LocalDateTime.now().format(TIME));
+        for (String k : new String[]{"spjgmc", "sprymc", "spyj", "spsj", "spgwmc"}) a.addProperty(k, "");
+        a.addProperty("spnr", "[]");
+        a.addProperty("create_user", userId == null ? "" : userId);
+        a.addProperty("create_username", userId == null ? "" : name(userId));
+        s.list("approvals").add(a);
         return str(a, "id");
     }
 

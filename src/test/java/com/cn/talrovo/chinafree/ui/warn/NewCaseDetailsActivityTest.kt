@@ -1,0 +1,221 @@
+package com.cn.talrovo.chinafree.ui.warn
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.LatLng
+import com.cn.talrovo.chinafree.R
+import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.base.FunConfigConstant
+import com.cn.talrovo.chinafree.ui.login.shows
+import com.cn.talrovo.chinafree.ui.login.tapText
+import com.cn.talrovo.chinafree.widget.EditLayout
+import com.cn.talrovo.chinafree.widget.HorizontalSelectedView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.haoge.easyandroid.EasyAndroid
+import com.vincent.abcl.library_core.entity.UserEntity
+import com.vincent.abcl.library_map.location.MyMapView
+import com.vincent.abcl.library_map.ui.MapActivity
+import com.vincent.abcl.library_map.utils.Converter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The incident details screen's own jobs: guides, level request, location, status strip, navigation and calling. */
+@RunWith(RobolectricTestRunner::class)
+class NewCaseDetailsActivityTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val incident get() = standIn.server.find("incidents", "id", "zq01")
+
+    private fun open(): NewCaseDetailsActivity {
+        EasyAndroid.init(app)
+        UserEntity().apply { id = "u02"; name = "张三"; real_name = "张三"; dept_id = "10010101"; dept_name = "锦江特勤消防站" }.apply()
+        val activity = Robolectric.buildActivity(NewCaseDetailsActivity::class.java,
+            Intent(app, NewCaseDetailsActivity::class.java).putExtra("ids", "zq01")).setup().get()
+        val vm = ViewModelProvider(activity).get(CaseDetailsViewModel::class.java)
+        standIn.await { !vm.mCjXxData.value.isNullOrEmpty() && vm.mCzznData.value != null && vm.mPersonData.value != null }
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The last shown view of that type carrying the text (a popup lies above the screen). */
+    private fun lastText(root: View, text: String): TextView? {
+        var found: TextView? = null
+        if (root is TextView && root.isShown && root.text.toString() == text) found = root
+        if (root is ViewGroup) for (i in 0 until root.childCount) lastText(root.getChildAt(i), text)?.let { found = it }
+        return found
+    }
+
+    private fun NewCaseDetailsActivity.tapLast(text: String) {
+        idle()
+        var v: View? = lastText(window.decorView, text) ?: error("no \"$text\" on screen")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        check(v!!.performClick())
+        idle()
+    }
+
+    /** Taps the status strip on the status at [index], as a finger lifts there. */
+    private fun NewCaseDetailsActivity.tapStrip(index: Int) {
+        val strip = findViewById<HorizontalSelectedView>(R.id.hsv_czzt)
+        if (strip.width == 0) strip.layout(0, 0, 700, 96)
+        val step = strip.width / strip.data.size.toFloat()
+        val now = SystemClock.uptimeMillis()
+        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, step * index + step / 2, 10f, 0))
+        idle()
+    }
+
+    @Test
+    fun precautionsShowTheGuideEntries() {
+        incident.remove("zysx")   // without the case's own note, the guide's entries are shown
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_zysx).performClick()
+        idle()
+        assertTrue(activity.shows("注意事项\n进入前确认断电断气，佩戴空气呼吸器\n"))
+    }
+
+    @Test
+    fun handlingPlanShowsTheKeyPoints() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_czyd).performClick()
+        idle()
+        assertTrue(activity.shows("处置方案"))
+        assertTrue(activity.shows("先控制后消灭，优先疏散被困人员"))
+    }
+
+    @Test
+    fun levelRequestIsRecordedForApproval() {
+        val activity = open()
+        val before = standIn.server.list("approvals").size()
+        activity.findViewById<View>(R.id.tv_level).performClick()
+        idle()
+        val levels = activity.window.decorView.findViewById<RadioGroup>(R.id.rg_level)
+        levels.getChildAt(0).performClick()   // 三级, one above the case's 二级
+        activity.window.decorView.findViewById<EditLayout>(R.id.et_remarks).text = "火势向四楼蔓延"
+        activity.window.decorView.findViewById<View>(R.id.rtv_sure).performClick()
+        val approvals = standIn.server.list("approvals")
+        standIn.await { approvals.size() > before }
+        val request = approvals.last().asJsonObject
+        assertEquals("zq01", request.get("zqid").asString)
+        assertEquals("火势向四楼蔓延", request.get("sqly").asString)
+        assertEquals("1", request.get("zt").asString)
+        val sxxx = JsonParser.parseString(request.get("sxxx").asString).asJsonObject
+        assertEquals("3", sxxx.get("ajdjbh").asString)
+        assertEquals("2", sxxx.get("sqqajdjbh").asString)
+        standIn.await { ShadowToast.getTextOfLatestToast() == "提交成功" }
+    }
+
+    @Test
+    fun feedbackLocationCorrectsTheIncidentPoint() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tvFeedback).performClick()
+        activity.tapText("警情位置")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LocationCaseActivity::class.java.name, next.component!!.className)
+        val picker = Robolectric.buildActivity(LocationCaseActivity::class.java, next).setup().get()
+        // The user drags the map: its centre stops at the new point.
+        picker.findViewById<MyMapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(30.6601, 104.0852), 17f))
+        idle()
+        picker.tapText("确定")
+        val popup = picker.window.decorView
+        val lon = popup.findViewById<EditText>(R.id.ret_jd).text.toString()
+        val lat = popup.findViewById<EditText>(R.id.ret_wd).text.toString()
+        popup.findViewById<EditText>(R.id.ret_dz).setText("锦江区示例路1号商场东门")
+        popup.findViewById<View>(R.id.stv_submit).performClick()
+        standIn.await { incident.get("bz").asString == "锦江区示例路1号商场东门" }
+        assertEquals(lon, incident.get("gis_x").asString)
+        assertEquals(lat, incident.get("gis_y").asString)
+        standIn.await { picker.isFinishing }
+        assertEquals(-1, shadowOf(picker).resultCode)
+    }
+
+    @Test
+    fun stripControlSetsTheCaseStatus() {
+        FunConfigConstant.TSXQBZ = true
+        try {
+            // The 到场 feedback was given, so 控制 may follow.
+            val links = JsonArray().apply { add(JsonObject().apply { addProperty("key", "ajztqhfk"); addProperty("value", "105") }) }
+            incident.getAsJsonArray("timeline").add(JsonObject().apply {
+                addProperty("id", "zq01_t9"); addProperty("czlx", "33"); addProperty("time", "2026-12-16 08:25:00"); addProperty("ly", "app")
+                add("content", JsonObject().apply { addProperty("lx", "到场"); addProperty("text", "已到场"); add("links", links) })
+            })
+            val activity = open()
+            activity.tapStrip(3)
+            activity.tapLast("控制")
+            standIn.await { incident.get("ajztbh").asString == "08" }
+            standIn.await { activity.shows("是否立即进行反馈？") }
+        } finally {
+            FunConfigConstant.TSXQBZ = false
+        }
+    }
+
+    @Test
+    fun stripSetsOutTheOwnCarsWithLeaderAndCrew() {
+        val activity = open()
+        activity.tapStrip(1)
+        val popup = activity.window.decorView
+        popup.findViewById<RadioGroup>(R.id.rg_status).getChildAt(0).performClick()   // 出动
+        popup.findViewById<View>(R.id.tv_dbld).performClick()
+        activity.tapLast("张三")
+        popup.findViewById<EditText>(R.id.et_cdrs).setText("6")
+        popup.findViewById<View>(R.id.rtv_sure).performClick()
+        standIn.await { incident.getAsJsonObject("carStatus")?.get("v01")?.asString == "103" }
+        assertEquals("103", incident.getAsJsonObject("carStatus").get("v02").asString)
+        val unit = incident.getAsJsonArray("units")[0].asJsonObject
+        assertEquals("张三", unit.get("ddgb").asString)
+        assertEquals("6", unit.get("cdrs").asString)
+    }
+
+    @Test
+    fun navOpensTheBuiltInMapAtTheIncident() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_nav).performClick()
+        activity.tapLast("内置地图")
+        val map = shadowOf(activity).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, map.component!!.className)
+        val point = Converter.toGCJ02Point(30.6575, 104.0807)!!
+        assertEquals(point.latitude, map.getDoubleExtra("latitude", 0.0), 1e-9)
+        assertEquals(point.longitude, map.getDoubleExtra("longitude", 0.0), 1e-9)
+        assertEquals("zq01", map.getStringExtra("cf_zqxx_id"))
+    }
+
+    @Test
+    fun mobileCallsTheCallerAfterConfirming() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_mobile).performClick()
+        activity.tapLast("报警人(13900000001)")
+        assertTrue(activity.shows("您即将向报警人（13900000001）拨打电话，如需录音请开启手机录音。"))
+        activity.tapLast("确定")
+        val call = shadowOf(activity).nextStartedActivity
+        assertTrue(call.action == Intent.ACTION_DIAL || call.action == Intent.ACTION_CALL)
+        assertEquals("tel:13900000001", call.data.toString())
+    }
+}
