@@ -76,6 +76,8 @@ class DzryslbbActivity : CoreBaseActivity() {
             ret_jsry.setText(it.jsysl ?: "")
             ret_zzry.setText(it.zzysl ?: "")
         })
+        // A save that the server accepted is a change
+        viewModel.saveInfo.observe(this) { if (it) RxBus.post(DzryslbbEvent()) }
         // Reload shortly after a change event is posted
         addDispose(RxBus.toObservable(DzryslbbEvent::class.java).subscribe {
             // Wait 500 ms, then reload. deptId is read when the timer fires, so a department
