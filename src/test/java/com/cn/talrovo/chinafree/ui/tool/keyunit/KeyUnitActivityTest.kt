@@ -56,4 +56,16 @@ class KeyUnitActivityTest {
         standIn.await { "028-80000099" in content.texts() }
         assertEquals("028-80000099", standIn.server.find("keyUnits", "id", "zd01")["dwdh"].asString)
     }
+
+    @Test
+    fun showsAKeyUnitsPlans() {
+        val activity = openFile()
+        activity.findViewById<View>(R.id.tv_yuan).performClick()
+        val plans = Robolectric.buildActivity(YuAnByZddwActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = plans.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { rows.items().size == 2 }
+        assertTrue("锦江国际购物中心" in plans.findViewById<View>(R.id.tv_title).texts())
+        assertTrue(rows.rows()[0].texts().containsAll(listOf("锦江国际购物中心灭火救援预案", "地下车库", "灭火预案")))
+        assertTrue("锦江国际购物中心人员疏散预案" in rows.rows()[1].texts())
+    }
 }
