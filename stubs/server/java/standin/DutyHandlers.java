@@ -27,7 +27,6 @@ class DutyHandlers {
         s.route("zqdjsjsh", this::approve);
         s.route("getLdspddxx", this::dispatchApprovals);
         s.route("jcjTydp", this::dispatchUnits);
-        s.route("shSpxx", this::reviewApproval);
         s.route("getZbbbList", this::dutyReports);
         s.route("shZbbb", this::reviewDutyReport);
         s.route("saveZbbb", this::saveDutyReport);
@@ -155,20 +154,6 @@ class DutyHandlers {
             added++;
         }
         return added;
-    }
-
-    /** {data: json{id, spzt 02|03, spyj}}: the approver passes or turns back a request. */
-    private Object reviewApproval(StandIn.Call c) {
-        JsonObject d = JsonParser.parseString(c.str("data")).getAsJsonObject();
-        JsonObject a = need("approvals", str(d, "id"), "审批信息不存在");
-        String spzt = str(d, "spzt");
-        if (!spzt.equals("02") && !spzt.equals("03")) throw new StandIn.Fail(500, "审批状态有误");
-        a.addProperty("zt", spzt.substring(1));
-        a.addProperty("ztmc", spzt.equals("02") ? "同意" : "驳回");
-        a.addProperty("spyj", str(d, "spyj"));
-        a.addProperty("spsj", LocalDateTime.now().format(TIME));
-        if (c.userId != null) a.addProperty("sprymc", name(c.userId));
-        return true;
     }
 
     // ---- duty reports (值班报备) -------------------------------------------------------------
