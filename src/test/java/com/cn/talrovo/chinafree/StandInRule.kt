@@ -4,6 +4,7 @@ import android.os.Looper
 import com.vincent.abcl.library_core.http.FreeApi
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import per.goweii.rxhttp.kt.request.RequestClientManager
 import standin.StandIn
 
@@ -28,7 +29,7 @@ class StandInRule : ExternalResource() {
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer from the stand-in" }
+            check(System.currentTimeMillis() < end) { "no answer from the stand-in (last toast: ${ShadowToast.getTextOfLatestToast()})" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

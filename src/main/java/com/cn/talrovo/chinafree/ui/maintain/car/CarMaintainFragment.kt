@@ -74,8 +74,6 @@ class CarMaintainFragment : CoreBaseFragment() {
         // both call it.
         viewModel = CarMaintainViewModel()
 
-        mAdapter.loadMoreModule?.loadMoreToLoading()
-
         // 当车辆维护信息列表数据发生变化时触发此监听
         viewModel.mCarMaintainList.observeForever {
             // 结束下拉刷新动画效果

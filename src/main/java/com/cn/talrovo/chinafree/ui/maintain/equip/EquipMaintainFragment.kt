@@ -158,7 +158,6 @@ class EquipMaintainFragment : CoreBaseFragment() {
         super.initData()
         // Created here, before the observers and the first request below, which both use it.
         viewModel = EquipMaintainViewModel()
-        mAdapter.loadMoreModule?.loadMoreToLoading()
         viewModel.mDataList.observe(viewLifecycleOwner) {
             swipeLayout?.isRefreshing = false
             // An empty page clears the list only when it is the first page, and in every case

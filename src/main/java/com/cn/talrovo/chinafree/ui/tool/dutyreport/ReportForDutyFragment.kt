@@ -68,7 +68,6 @@ class ReportForDutyFragment : CoreBaseFragment() {
     override fun initData() {
         super.initData()
         viewModel = ReportForDutyViewModel()
-        mAdapter.loadMoreModule?.loadMoreToLoading();
         viewModel.mJjbInfoList.observeForever {
             view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // An empty or null result on page 1 clears the list and shows the empty view. On later

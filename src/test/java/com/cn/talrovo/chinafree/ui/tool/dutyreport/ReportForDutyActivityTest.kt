@@ -11,6 +11,7 @@ import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_core.entity.UserEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +27,22 @@ class ReportForDutyActivityTest {
     @get:Rule
     val standIn = StandInRule()
 
-    @Test
-    fun listsTheReportsAndRefusesANewOneWithoutAPost() {
+    private lateinit var activity: ReportForDutyActivity
+    private lateinit var list: RecyclerView
+
+    /** The duty reports of 李四 (青羊消防站), loaded and laid out. */
+    @Before
+    fun openReports() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
-        val activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
+        list = activity.findViewById(R.id.rv_list)
         standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+    }
+
+    @Test
+    fun listsTheReportsAndRefusesANewOneWithoutAPost() {
         // Newest first: the pending handover from 张三 to me.
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(card.findViewById<TextView>(R.id.tv_title).text.contains("值班员"))
@@ -47,12 +56,6 @@ class ReportForDutyActivityTest {
 
     @Test
     fun anEditSavesOverTheReportItOpened() {
-        EasyAndroid.init(RuntimeEnvironment.getApplication())
-        UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
-        val activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = Robolectric.buildActivity(AddReportForDutyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         standIn.await { edit.id == "bb01" }
@@ -67,12 +70,6 @@ class ReportForDutyActivityTest {
 
     @Test
     fun theReceiverAcceptsAPendingHandover() {
-        EasyAndroid.init(RuntimeEnvironment.getApplication())
-        UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
-        val activity = Robolectric.buildActivity(ReportForDutyActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        standIn.await { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         // The pending card from 张三 offers 同意/拒绝 to me, its receiver.
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ll_cztz_ly).visibility)

@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import com.vincent.abcl.library_map.ui.MapActivity
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,14 +28,22 @@ class DisasterSxhFragmentTest {
     @get:Rule
     val standIn = StandInRule()
 
-    @Test
-    fun showsTheIncidentTimeline() {
+    private lateinit var host: AppCompatActivity
+    private lateinit var list: RecyclerView
+
+    /** The timeline tab of the stand-in's first incident, for its own unit's user. */
+    @Before
+    fun openTimeline() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = DisasterSxhFragment.newInstance("policeId", "zq01")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        list = fragment.requireView().findViewById(R.id.rv_list)
+    }
+
+    @Test
+    fun showsTheIncidentTimeline() {
         // The status history and the two feedback entries of the stand-in's first incident.
         standIn.await { (list.adapter?.itemCount ?: 0) >= 6 }
         assertTrue(list.adapter!!.itemCount >= 6)
@@ -42,12 +51,6 @@ class DisasterSxhFragmentTest {
 
     @Test
     fun aSceneRecordEntryOpensTheRecord() {
-        EasyAndroid.init(RuntimeEnvironment.getApplication())
-        UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = DisasterSxhFragment.newInstance("policeId", "zq01")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list)
         standIn.await { (list.adapter?.itemCount ?: 0) >= 6 }
         // The stand-in's czlx 20 entry links the scene record xc01.
         list.rows().map { it.findViewById<TextView>(R.id.tv_info) }.single { it.text.toString() == "点击查看现场信息" }.performClick()
@@ -57,12 +60,6 @@ class DisasterSxhFragmentTest {
 
     @Test
     fun anEntrysCoordinatesOpenTheMap() {
-        EasyAndroid.init(RuntimeEnvironment.getApplication())
-        UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = DisasterSxhFragment.newInstance("policeId", "zq01")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list)
         standIn.await { (list.adapter?.itemCount ?: 0) >= 6 }
         // The 快速反馈 entry carries the link xy "104.0807,30.6575" (x, y as the app writes it: longitude, latitude).
         val info = list.rows().map { it.findViewById<TextView>(R.id.tv_info) }.single { it.text.endsWith("(点击查看坐标位置)") }
