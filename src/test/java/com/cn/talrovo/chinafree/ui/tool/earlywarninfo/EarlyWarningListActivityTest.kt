@@ -8,6 +8,7 @@ import com.cn.talrovo.chinafree.StandInRule
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +22,19 @@ class EarlyWarningListActivityTest {
     @get:Rule
     val standIn = StandInRule()
 
-    @Test
-    fun listsTheWarningsNewestFirstWithTheirValidity() {
+    private lateinit var list: RecyclerView
+
+    @Before
+    fun open() {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(EarlyWarningListActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        list = activity.findViewById(R.id.rv_list)
         standIn.await { (list.adapter?.itemCount ?: 0) >= 3 }
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+    }
+
+    @Test
+    fun listsTheWarningsNewestFirstWithTheirValidity() {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("暴雨橙色预警", first.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("有效", first.findViewById<TextView>(R.id.tvState).text.toString())
@@ -37,11 +44,6 @@ class EarlyWarningListActivityTest {
 
     @Test
     fun aValidWarningIsMarkedInvalid() {
-        EasyAndroid.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(EarlyWarningListActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        standIn.await { (list.adapter?.itemCount ?: 0) >= 3 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.llHandleContainer)!!.performClick()

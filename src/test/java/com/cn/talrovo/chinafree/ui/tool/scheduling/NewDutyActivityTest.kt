@@ -30,16 +30,21 @@ class NewDutyActivityTest {
     @get:Rule
     val standIn = StandInRule()
 
-    @Test
-    fun showsMyLatestHandoverAndRefusesOneWithoutReceivers() {
+    /** Opens the screen as [user], with nobody on the roster whatever day the test runs (no receivers ticked). */
+    private fun open(user: UserEntity): NewDutyActivity {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
-        UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" }.apply()
-        // Nobody on the roster, whatever day the test runs: the form starts with no receivers ticked.
+        user.apply()
         standIn.server.list("rosters").let { while (it.size() > 0) it.remove(0) }
         val activity = Robolectric.buildActivity(NewDutyActivity::class.java).setup().get()
         val pages = activity.findViewById<View>(R.id.main_container)
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pages.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    @Test
+    fun showsMyLatestHandoverAndRefusesOneWithoutReceivers() {
+        val activity = open(UserEntity().apply { id = "u03"; name = "李四"; real_name = "李四"; dept_id = "10010201"; dept_name = "青羊消防站" })
         // The first page shown is 我的接班, with the latest handover.
         standIn.await { activity.findViewById<TextView>(R.id.tv_jjnr)?.text?.isNotEmpty() == true }
         assertEquals("早间处置商场火灾一起，车辆已归队补水。", activity.findViewById<TextView>(R.id.tv_jjnr).text.toString())
@@ -51,13 +56,7 @@ class NewDutyActivityTest {
 
     @Test
     fun handsOverToATickedReceiver() {
-        EasyAndroid.init(RuntimeEnvironment.getApplication())
-        UserEntity().apply { id = "u04"; name = "王五"; real_name = "王五"; dept_id = "100101"; dept_name = "锦江区消防救援大队" }.apply()
-        standIn.server.list("rosters").let { while (it.size() > 0) it.remove(0) }
-        val activity = Robolectric.buildActivity(NewDutyActivity::class.java).setup().get()
-        val pages = activity.findViewById<View>(R.id.main_container)
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pages.layout(0, 0, 1080, 1920)
+        val activity = open(UserEntity().apply { id = "u04"; name = "王五"; real_name = "王五"; dept_id = "100101"; dept_name = "锦江区消防救援大队" })
         activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.action_submit_duty
         // The unit's staff (me and 张三 below me) load for the receiver picker.
         val staff = ViewModelProvider(activity).get(AddHandoverViewModel::class.java).mZbryxxData
