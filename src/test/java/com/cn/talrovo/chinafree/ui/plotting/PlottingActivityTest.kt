@@ -5,12 +5,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.ui.warn.command.PlottingMapFragment
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.haoge.easyandroid.EasyAndroid
 import com.haoge.easyandroid.easy.EasySharedPreferences
 import com.vincent.abcl.library_core.entity.UserEntity
@@ -126,5 +128,35 @@ class PlottingActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text).text.toString()
         assertTrue(first, first.endsWith("：添加了标绘【交通管制】"))
+    }
+
+    @Test
+    fun addsAnAreaDrawnByTaps() {
+        tapText("标面")
+        tapTool(0) // 多边形
+        val area = fragment.requireView().findViewById<ViewGroup>(R.id.fl_layout).getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        listOf(300f to 300f, 700f to 300f, 500f to 700f).forEach { (x, y) ->
+            area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        activity.findViewById<View>(R.id.ll_finish_bh).performClick()
+        standIn.await { plots().size == 2 && fragment.biaohuiPolygon.size == 1 }
+        val added = plots().last()
+        assertEquals("多边形", added["mc"].asString)
+        // One ring of the three tapped corners.
+        assertEquals(3, JsonParser.parseString(added["bhzbs"].asString).asJsonArray[0].asJsonArray.size())
+    }
+
+    @Test
+    fun addsATextPlot() {
+        tapText("标文字")
+        tapTool(0) // 文字
+        activity.findViewById<EditText>(R.id.edit_ponit).setText("东侧入口")
+        activity.findViewById<View>(R.id.rtv_submit).performClick()
+        standIn.await { titles().contains("东侧入口") }
+        val added = plots().last()
+        assertEquals("东侧入口", added["mc"].asString)
+        assertEquals("8", added["bhdxlxdm"].asString)
     }
 }
