@@ -1,6 +1,7 @@
 package com.cn.talrovo.chinafree.ui
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.home.HomeFragment
+import com.cn.talrovo.chinafree.ui.tool.ToolFragment
 import com.cn.talrovo.chinafree.ui.warn.NewCaseDetailsActivity
 import com.cn.talrovo.chinafree.ui.warn.WarnCommonListFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,7 @@ import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_core.entity.UserEntity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The hub as LoginSuccessRunnable opens it after a stored login of the command centre's admin. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +116,24 @@ class MainActivityTest {
     fun loadsTheUnitsAndRegionsThatThePickersOffer() {
         open()
         standIn.await { CommonUtils.dataList.isNotEmpty() && CommonUtils.xzqhDataList.isNotEmpty() }
+    }
+
+    @Test
+    fun refusingTheMapsPermissionsOnlyToasts() {
+        val main = open()
+        main.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.action_tool
+        val tool = main.supportFragmentManager.fragments.first { it is ToolFragment }.requireView()
+        tool.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        tool.layout(0, 0, 1080, 6000)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        var tile = tool.withText("地图")!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals("请打开地图所需权限", ShadowToast.getTextOfLatestToast())
+        // The map did not open.
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

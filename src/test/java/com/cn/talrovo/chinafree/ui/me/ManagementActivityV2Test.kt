@@ -236,4 +236,20 @@ class ManagementActivityV2Test {
         standIn.await { texts(root).contains("省消防救援总队共计4名人员") }
         assertEquals("10010201", standIn.server.find("personnel", "xm", "赵六")!!.get("dept_id").asString)
     }
+
+    @Test
+    fun callsAPersonsMobileAfterConfirming() {
+        val activity = open(2, "省消防救援总队共计3名人员")
+        val root = activity.window.decorView
+        tap(root, "市消防救援支队（3）")
+        tap(root, "青羊区消防救援大队（1）")
+        tap(root, "青羊消防站（1）")
+        standIn.await { texts(root).contains("13800000003") }
+        tap(root, "13800000003")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("是否拨打电话：13800000003", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals("tel:13800000003", shadowOf(activity).nextStartedActivity.data.toString())
+    }
 }

@@ -94,4 +94,14 @@ class MeActivityTest {
         assertEquals("", EasySharedPreferences.getSPValue("password", "x"))
         assertEquals(true, EasySharedPreferences.getSPValue("wx_binding_reset", false))
     }
+
+    @Test
+    fun opensTheVersionPage() {
+        val me = open()
+        me.findViewById<SuperTextView>(R.id.stv_version).performClick()
+        val next = shadowOf(me).nextStartedActivity
+        assertEquals(VersionActivity::class.java.name, next.component!!.className)
+        val version = Robolectric.buildActivity(VersionActivity::class.java, next).setup().get()
+        assertEquals("1.0", version.findViewById<SuperTextView>(R.id.stv_version_old).rightString)
+    }
 }

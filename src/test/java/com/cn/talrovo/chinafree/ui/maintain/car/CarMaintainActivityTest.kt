@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.ui.PlayVideoActivity
+import com.cn.talrovo.chinafree.ui.filepreview.VideoPlayFragment
+import com.cn.talrovo.chinafree.ui.tool.all
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,5 +77,21 @@ class CarMaintainActivityTest {
         shadowOf(activity).receiveResult(add.intent, 769, Intent())
         standIn.await { texts(root).any { it == "维护内容：更换刹车片" } }
         assertTrue(texts(root).contains("维护内容：更换机油、机油滤芯，检查水泵及取力器"))
+    }
+
+    @Test
+    fun playsTheVideoAttachedToARecord() {
+        val activity = open()
+        val root = activity.window.decorView
+        standIn.await { texts(root).contains("维护内容：更换机油、机油滤芯，检查水泵及取力器") }
+        val files = root.all().filterIsInstance<RecyclerView>().single { it.id == R.id.recycler_view && it.childCount > 0 }
+        files.getChildAt(0).performClick()
+        val play = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
+        val url = play.getStringExtra(PlayVideoActivity.KEY_URL)!!
+        assertTrue(url, url.endsWith("files/clwh01.mp4"))
+        val player = Robolectric.buildActivity(PlayVideoActivity::class.java, play).setup().get()
+        val fragment = player.supportFragmentManager.findFragmentByTag("VideoPlayFragment") as VideoPlayFragment
+        assertEquals(url, fragment.requireArguments().getString(VideoPlayFragment.KEY_URL))
     }
 }

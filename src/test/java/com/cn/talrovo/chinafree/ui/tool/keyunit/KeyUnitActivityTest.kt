@@ -5,10 +5,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.ui.WebActivity
 import com.cn.talrovo.chinafree.ui.tool.items
 import com.cn.talrovo.chinafree.ui.tool.rows
 import com.cn.talrovo.chinafree.ui.tool.signIn
 import com.cn.talrovo.chinafree.ui.tool.texts
+import com.cn.talrovo.chinafree.ui.tool.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -67,5 +69,31 @@ class KeyUnitActivityTest {
         assertTrue("锦江国际购物中心" in plans.findViewById<View>(R.id.tv_title).texts())
         assertTrue(rows.rows()[0].texts().containsAll(listOf("锦江国际购物中心灭火救援预案", "地下车库", "灭火预案")))
         assertTrue("锦江国际购物中心人员疏散预案" in rows.rows()[1].texts())
+    }
+
+    @Test
+    fun callsTheUnitsPhone() {
+        val activity = openFile()
+        activity.findViewById<View>(android.R.id.content).viewWithText("028-80000001").performClick()
+        assertEquals("tel:028-80000001", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun opensThe720Tour() {
+        val activity = openFile()
+        activity.findViewById<View>(android.R.id.content).viewWithText("https://720yun.com/t/jjgjgwzx").performClick()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://720yun.com/t/jjgjgwzx", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun opensAPanorama() {
+        val activity = openFile()
+        activity.findViewById<RecyclerView>(R.id.rv_qj).rows()[0].findViewById<View>(R.id.tv_cksj).performClick()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("查看实景", web.getStringExtra("title"))
+        assertTrue(web.getStringExtra("url")!!.endsWith("?id=sjt01"))
     }
 }
