@@ -31,11 +31,11 @@ class CjXxObserver(val activity: NewCaseDetailsActivity, val context: Context) :
         activity.findViewById<TextView>(R.id.tv_floor).text = if (item.rslc.isNullOrEmpty()) "" else "燃烧楼层${item.rslc}楼"
         activity.findViewById<RadiusTextView>(R.id.tv_level).text = Constant.ZQDJ[item.ajdjbh ?: ""] ?: "等级不明"
 
-        // 录音：时序中的 cti 链接
+        // 录音：时序中的 ctivoice 链接（时序列表以同一键显示录音）
         activity.ctiList.clear()
         item.sxxx.forEach {
             try {
-                Gson().fromJson(it.content, SxhNr::class.java).links.filter { l -> l.key == "cti" }.forEach { l -> activity.ctiList.add(l.value) }
+                Gson().fromJson(it.content, SxhNr::class.java).links.filter { l -> l.key == "ctivoice" }.forEach { l -> activity.ctiList.add(l.value) }
             } catch (e: Exception) {
             }
         }

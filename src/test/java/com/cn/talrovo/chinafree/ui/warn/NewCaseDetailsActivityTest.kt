@@ -13,6 +13,10 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.allen.library.SuperTextView
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.cn.talrovo.chinafree.R
@@ -20,17 +24,25 @@ import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.login.shows
 import com.cn.talrovo.chinafree.ui.login.tapText
+import com.cn.talrovo.chinafree.ui.tool.approval.ApprovalListActivity
 import com.cn.talrovo.chinafree.widget.EditLayout
 import com.cn.talrovo.chinafree.widget.HorizontalSelectedView
+import com.galsafen.im_middleware.conn.IMSConfig
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.haoge.easyandroid.EasyAndroid
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.vincent.abcl.library_core.entity.UserEntity
 import com.vincent.abcl.library_map.location.MyMapView
 import com.vincent.abcl.library_map.ui.MapActivity
 import com.vincent.abcl.library_map.utils.Converter
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,10 +51,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.time.Duration
 
-/** The incident details screen's own jobs: guides, level request, location, status strip, navigation and calling. */
+/** The incident details screen's own jobs: guides, level request, location, status strip, navigation, calling, the 119 recording, the 更多 menu and the key-unit link. */
 @RunWith(RobolectricTestRunner::class)
 class NewCaseDetailsActivityTest {
     @get:Rule
@@ -217,5 +232,93 @@ class NewCaseDetailsActivityTest {
         val call = shadowOf(activity).nextStartedActivity
         assertTrue(call.action == Intent.ACTION_DIAL || call.action == Intent.ACTION_CALL)
         assertEquals("tel:13900000001", call.data.toString())
+    }
+
+    @Test
+    fun soundRecordPlaysThe119CallRecording() {
+        // The 119 call's recording, linked on the timeline as the call centre writes it.
+        val links = JsonArray().apply { add(JsonObject().apply { addProperty("key", "ctivoice"); addProperty("value", "2026/12/16/zq01_119.wav") }) }
+        incident.getAsJsonArray("timeline").add(JsonObject().apply {
+            addProperty("id", "zq01_t9"); addProperty("czlx", "6"); addProperty("time", "2026-12-16 08:12:30"); addProperty("ly", "坐席")
+            add("content", JsonObject().apply { addProperty("lx", "接警"); addProperty("text", "119来电录音"); add("links", links) })
+        })
+        IMSConfig.resourceCtiUrl = "http://127.0.0.1:${standIn.server.port()}/record"   // as the sign-in's system config sets it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${IMSConfig.resourceCtiUrl}/2026/12/16/zq01_119.wav"), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        try {
+            val activity = open()
+            activity.findViewById<View>(R.id.iv_sound_record).performClick()
+            idle()
+            assertTrue(activity.shows("zq01_119.wav"))
+            assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
+        } finally {
+            IMSConfig.resourceCtiUrl = ""
+        }
+    }
+
+    @Test
+    fun stripJumpsToTheReachedStatusOnTheTimeline() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) >= 6 }
+        activity.tapStrip(0)   // 通知, reached: its entry on the timeline is the 调度 one
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.vp_content).currentItem)
+        // The list jumps to its end, then glides back to the entry (frames need the clock to move).
+        val rows = list.layoutManager as LinearLayoutManager
+        standIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows.findFirstVisibleItemPosition() == 1 }
+        val top = rows.findViewByPosition(1)!!
+        assertEquals("调度", top.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("警情状态：下达", top.findViewById<TextView>(R.id.tv_info).text.toString())
+    }
+
+    @Test
+    fun moreLevelApprovalOpensTheApprovals() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_more_option).performClick()
+        val menu = shadowOf(app).latestPopupWindow
+        menu.contentView.findViewById<View>(R.id.tv_level_approval).performClick()
+        assertFalse(menu.isShowing)
+        assertEquals(ApprovalListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun moreShareSavesTheScreenshotAndSendsItToWeChat() {
+        val activity = open()
+        val sent = mutableListOf<BaseReq>()
+        // WeChat's side: what the app hands it.
+        val api = NewCaseDetailsActivity::class.java.getDeclaredField("api").apply { isAccessible = true }
+        val wx = api.get(activity) as IWXAPI
+        api.set(activity, object : IWXAPI by wx { override fun sendReq(req: BaseReq) = sent.add(req) })
+        activity.findViewById<View>(R.id.tv_more_option).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_share).performClick()
+        standIn.await { sent.isNotEmpty() }
+        val req = sent.single() as SendMessageToWX.Req
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        val shot = File(activity.getExternalFilesDir("share"), "screenshot.png")
+        assertTrue(shot.length() > 0)
+        assertArrayEquals(shot.readBytes(), (req.message.mediaObject as WXImageObject).imageData)
+    }
+
+    @Test
+    fun keyUnitLinkShowsThePickedUnitOnTheIncident() {
+        val activity = open()
+        val row = activity.findViewById<SuperTextView>(R.id.stv_zddw)
+        standIn.await { row.rightString == "处置对象关联>>" }
+        row.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AssociatedZDDWActivity::class.java.name, pick.intent.component!!.className)
+        val picker = Robolectric.buildActivity(AssociatedZDDWActivity::class.java, pick.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.rtv_submit).performClick()
+        idle()
+        picker.window.decorView.findViewById<View>(R.id.rtv_sure).performClick()
+        standIn.await { picker.isFinishing }
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("重点单位：锦江国际购物中心", row.leftTextView.text.toString())
+        assertEquals("查看预案>>", row.rightString)
     }
 }

@@ -1,11 +1,16 @@
 package com.cn.talrovo.chinafree.ui.warn.qhtb
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.ui.chat.ChatRoomActivity
+import com.cn.talrovo.chinafree.ui.login.nextScreen
+import com.cn.talrovo.chinafree.ui.login.shows
+import com.cn.talrovo.chinafree.ui.login.tapText
 import com.cn.talrovo.chinafree.ui.tool.items
 import com.cn.talrovo.chinafree.widget.EditLayout
 import com.google.gson.JsonObject
@@ -56,8 +61,8 @@ class QhtbLddwActivityTest {
         assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：陈主任,吴医生"))
     }
 
-    @Test
-    fun groupCallsTheTickedAddressBookPeople() {
+    /** The 通讯录 tab, down to 锦江区消防救援大队, whose one person is 王五 (13800000004). */
+    private fun addressBook(): Pair<QhtbLddwActivity, RecyclerView> {
         EasyAndroid.init(RuntimeEnvironment.getApplication())
         UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
@@ -66,16 +71,23 @@ class QhtbLddwActivityTest {
         activity.findViewById<ViewPager>(R.id.vp_content_list).currentItem = 1 // 通讯录
         val units = activity.findViewById<RecyclerView>(R.id.rvUnit)
         val people = activity.findViewById<RecyclerView>(R.id.rvPeople)
-        fun RecyclerView.row(i: Int): android.view.View {
-            measure(0, 0); layout(0, 0, 1000, 2000)
-            return findViewHolderForAdapterPosition(i)!!.itemView
-        }
         // Down the breadcrumb: 省消防救援总队 > 市消防救援支队 > 锦江区消防救援大队.
         standIn.await { units.adapter != null && units.items().size == 1 }
         units.row(0).findViewById<android.view.View>(R.id.tvUnit).performClick()
         standIn.await { units.items().size == 3 }
         units.row(1).findViewById<android.view.View>(R.id.tvUnit).performClick()
         standIn.await { people.items().size == 1 }
+        return activity to people
+    }
+
+    private fun RecyclerView.row(i: Int): android.view.View {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun groupCallsTheTickedAddressBookPeople() {
+        val (activity, people) = addressBook()
         people.row(0).findViewById<android.view.View>(R.id.ll_item).performClick()
         activity.findViewById<android.view.View>(R.id.rtv_qhtb).performClick()
 
@@ -90,5 +102,28 @@ class QhtbLddwActivityTest {
         assertEquals(0, tzfss["DX"].asInt)
         assertEquals(1, tzfss["TTS"].asInt)
         assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：王五"))
+    }
+
+    @Test
+    fun addressBookCallDialsThePersonAfterConfirming() {
+        val (activity, people) = addressBook()
+        people.row(0).findViewById<android.view.View>(R.id.btnCall).performClick()
+        assertTrue(activity.shows("确认是否拨打联系电话？"))
+        activity.tapText("确定")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13800000004", dial.data.toString())
+    }
+
+    @Test
+    fun addressBookChatOpensTheOneToOneRoom() {
+        val (activity, people) = addressBook()
+        people.row(0).findViewById<android.view.View>(R.id.btnChat).performClick()
+        val chat = standIn.nextScreen(activity)
+        assertEquals(ChatRoomActivity::class.java.name, chat.component!!.className)
+        val room = standIn.server.list("chatRooms")[0].asJsonObject
+        assertEquals(listOf("u02", "u04"), room["members"].asJsonArray.map { it.asString })
+        assertEquals(room["id"].asString, chat.getStringExtra("CHAT_ROOM_ID"))
+        assertEquals("1", chat.getStringExtra("addressBook"))
     }
 }
