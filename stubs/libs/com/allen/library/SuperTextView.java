@@ -30,6 +30,8 @@ public class SuperTextView extends LinearLayout {
         if (getPaddingLeft() == 0 && getPaddingRight() == 0) setPadding(pad, 0, pad, 0);
         setMinimumHeight(pad * 4);
         leftTv = text(context, Gravity.START);
+        // A layout's android:text is the row's left text.
+        if (attrs != null) leftTv.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
         addView(leftTv);
         LinearLayout center = column(context, Gravity.START);
         centerTopTv = addTo(center, text(context, Gravity.START));
