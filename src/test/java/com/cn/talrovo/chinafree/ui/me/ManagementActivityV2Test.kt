@@ -74,15 +74,20 @@ class ManagementActivityV2Test {
         return activity
     }
 
+    /** Walks the unit tree down to 青羊消防站, the station with one of each. */
+    private fun openQingyangStation(root: View) {
+        tap(root, "市消防救援支队（3）")
+        tap(root, "青羊区消防救援大队（1）")
+        tap(root, "青羊消防站（1）")
+    }
+
     private fun openEquipment(): View = open(1, "省消防救援总队共计3个装备").window.decorView
 
     @Test
     fun editsAVehiclesBasicInformation() {
         val activity = open(0, "省消防救援总队共计3辆车")
         val root = activity.window.decorView
-        tap(root, "市消防救援支队（3）")
-        tap(root, "青羊区消防救援大队（1）")
-        tap(root, "青羊消防站（1）")
+        openQingyangStation(root)
         standIn.await { texts(root).contains("自编号：青羊水罐1") }
         click(views(root).first { it.id == R.id.xgjbxx })
         val edit = shadowOf(activity).nextStartedActivityForResult
@@ -137,9 +142,7 @@ class ManagementActivityV2Test {
     @Test
     fun deletesEquipmentAfterConfirming() {
         val root = openEquipment()
-        tap(root, "市消防救援支队（3）")
-        tap(root, "青羊区消防救援大队（1）")
-        tap(root, "青羊消防站（1）")
+        openQingyangStation(root)
         standIn.await { texts(root).contains("装备类型：正压式空气呼吸器") }
         click(views(root).first { it.id == R.id.sczb && it.isShown })
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -208,9 +211,7 @@ class ManagementActivityV2Test {
     fun changesAVehiclesStatusDirectly() {
         val activity = open(0, "省消防救援总队共计3辆车")
         val root = activity.window.decorView
-        tap(root, "市消防救援支队（3）")
-        tap(root, "青羊区消防救援大队（1）")
-        tap(root, "青羊消防站（1）")
+        openQingyangStation(root)
         standIn.await { texts(root).contains("自编号：青羊水罐1") }
         click(views(root).first { it.id == R.id.xgclzt && it.isShown })
         tap(root, "出动（出警中）")
@@ -241,9 +242,7 @@ class ManagementActivityV2Test {
     fun callsAPersonsMobileAfterConfirming() {
         val activity = open(2, "省消防救援总队共计3名人员")
         val root = activity.window.decorView
-        tap(root, "市消防救援支队（3）")
-        tap(root, "青羊区消防救援大队（1）")
-        tap(root, "青羊消防站（1）")
+        openQingyangStation(root)
         standIn.await { texts(root).contains("13800000003") }
         tap(root, "13800000003")
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
