@@ -119,8 +119,8 @@ public class StandIn {
         server.stop(0);
     }
 
-    /** The named top-level array of the data (created empty when missing). */
-    public JsonArray list(String key) {
+    /** The named top-level array of the data (created empty when missing); locked with the handlers, as tests read it too. */
+    public synchronized JsonArray list(String key) {
         if (!data.has(key)) data.add(key, new JsonArray());
         return data.getAsJsonArray(key);
     }
@@ -175,7 +175,9 @@ public class StandIn {
             }
             Object result;
             try {
-                result = handler.handle(new Call(ex, raw, body, userId, base));
+                synchronized (this) {
+                    result = handler.handle(new Call(ex, raw, body, userId, base));
+                }
             } catch (Fail f) {
                 send(ex, 200, envelope(f.code, f.getMessage(), null));
                 return;

@@ -33,15 +33,18 @@ class PersonAddressBookActivityTest {
     fun open() {
         signIn()
         activity = Robolectric.buildActivity(PersonAddressBookActivity::class.java).setup().get()
-        standIn.await { activity.indexData.isNotEmpty() }
+        standIn.await { activity.indexData.isNotEmpty() && activity.indexData.last().childrenPerson != null }
     }
 
     private fun units() = activity.findViewById<RecyclerView>(R.id.rvUnit).rows()
     private fun people() = activity.findViewById<RecyclerView>(R.id.rvPeople).rows()
 
-    /** Opens 市消防救援支队 > 锦江区消防救援大队 > 锦江特勤消防站 and waits for its people. */
-    private fun openStation() {
-        for (name in listOf("市消防救援支队", "锦江区消防救援大队", "锦江特勤消防站")) {
+    /**
+     * Opens the named departments in turn, each after the one before has its people: the screen
+     * shows whichever people answer comes last, so a step taken early could be overwritten.
+     */
+    private fun openPath(vararg names: String) {
+        for (name in names) {
             units().first { name in it.texts() }.findViewById<View>(R.id.tvUnit).performClick()
             standIn.await { activity.indexData.last().childrenPerson != null }
         }
@@ -50,7 +53,7 @@ class PersonAddressBookActivityTest {
     @Test
     fun walksTheDepartmentTreeDownToItsPeople() {
         assertEquals(listOf("市消防救援支队"), units().flatMap { it.texts() })
-        openStation()
+        openPath("市消防救援支队", "锦江区消防救援大队", "锦江特勤消防站")
         assertEquals("省消防救援总队 > 市消防救援支队 > 锦江区消防救援大队 > 锦江特勤消防站",
             activity.findViewById<TextView>(R.id.tvIndicator).text.toString())
         assertTrue(people().single().texts().containsAll(listOf("张三", "13800000002")))
@@ -58,10 +61,7 @@ class PersonAddressBookActivityTest {
 
     @Test
     fun callsAPersonAfterConfirming() {
-        units().first().findViewById<View>(R.id.tvUnit).performClick()
-        standIn.await { activity.indexData.size == 2 }
-        units().first { "支队指挥中心" in it.texts() }.findViewById<View>(R.id.tvUnit).performClick()
-        standIn.await { activity.mPeopleAdapter.data.isNotEmpty() }
+        openPath("市消防救援支队", "支队指挥中心")
         people().single().findViewById<View>(R.id.btnCall).performClick()
         activity.window.decorView.viewWithText("确定").performClick()
         val dial = shadowOf(activity).nextStartedActivity
@@ -70,7 +70,7 @@ class PersonAddressBookActivityTest {
 
     @Test
     fun sendsAGroupCallNoticeToTheSelectedPeople() {
-        openStation()
+        openPath("市消防救援支队", "锦江区消防救援大队", "锦江特勤消防站")
         people().single().findViewById<View>(R.id.ll_item).performClick()
         activity.findViewById<View>(R.id.rtv_qhtb).performClick()
         activity.window.decorView.findViewById<EditLayout>(R.id.et_remarks).text = "今晚有寒潮，注意防冻"
@@ -83,10 +83,7 @@ class PersonAddressBookActivityTest {
 
     @Test
     fun opensAOneToOneChatWithAColleague() {
-        units().first().findViewById<View>(R.id.tvUnit).performClick()
-        standIn.await { activity.indexData.size == 2 }
-        units().first { "支队指挥中心" in it.texts() }.findViewById<View>(R.id.tvUnit).performClick()
-        standIn.await { activity.mPeopleAdapter.data.isNotEmpty() }
+        openPath("市消防救援支队", "支队指挥中心")
         people().single().findViewById<View>(R.id.btnChat).performClick()
         var chat: Intent? = null
         standIn.await { shadowOf(activity).nextStartedActivity?.also { chat = it } != null }

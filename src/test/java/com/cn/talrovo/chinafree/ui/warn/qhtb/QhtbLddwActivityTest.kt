@@ -71,12 +71,18 @@ class QhtbLddwActivityTest {
         activity.findViewById<ViewPager>(R.id.vp_content_list).currentItem = 1 // 通讯录
         val units = activity.findViewById<RecyclerView>(R.id.rvUnit)
         val people = activity.findViewById<RecyclerView>(R.id.rvPeople)
-        // Down the breadcrumb: 省消防救援总队 > 市消防救援支队 > 锦江区消防救援大队.
-        standIn.await { units.adapter != null && units.items().size == 1 }
+        // Down the breadcrumb: 省消防救援总队 > 市消防救援支队 > 锦江区消防救援大队, each step after the
+        // one before has its people (the list shows whichever people answer comes last).
+        val loaded = {
+            val book = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                .filterIsInstance<QhtbTxlFragment>().singleOrNull()
+            book != null && book.indexData.isNotEmpty() && book.indexData.last().childrenPerson != null
+        }
+        standIn.await(loaded)
         units.row(0).findViewById<android.view.View>(R.id.tvUnit).performClick()
-        standIn.await { units.items().size == 3 }
+        standIn.await(loaded)
         units.row(1).findViewById<android.view.View>(R.id.tvUnit).performClick()
-        standIn.await { people.items().size == 1 }
+        standIn.await(loaded)
         return activity to people
     }
 
