@@ -17,7 +17,16 @@ class StickyScrollView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val stickyViews = ArrayList<View>()
     private var sticking: View? = null
 
+    /** The height it shows, from its last measure. */
+    var viewportHeight = 0
+        private set
+
     fun getCurrentlyStickingView(): View? = sticking
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        viewportHeight = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
