@@ -65,6 +65,9 @@ class MainActivityTest {
         else -> null
     }
 
+    /** The popup shown last: it lies over the screen, whose pages may show the same words. */
+    private fun MainActivity.popup(): View = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+
     @Test
     fun listsTheOpenIncidentsAndOpensOne() {
         // A station sees the incidents it was sent to.
@@ -101,10 +104,10 @@ class MainActivityTest {
             val review = main.supportFragmentManager.fragments.first { it is WarReviewFragment }.requireView()
             val type = review.findViewById<RadiusTextView>(R.id.rtv_type)
             type.performClick()
-            main.window.decorView.withText("火灾扑救")!!.performClick()
+            main.popup().withText("火灾扑救")!!.performClick()
             review.findViewById<RadiusTextView>(R.id.rtv_dj).performClick()
             // Only a fire offers the fifth level.
-            main.window.decorView.withText("五级")!!.performClick()
+            main.popup().withText("五级")!!.performClick()
             assertEquals("火灾扑救", type.text.toString())
             assertEquals("五级", review.findViewById<RadiusTextView>(R.id.rtv_dj).text.toString())
         } finally {

@@ -23,6 +23,7 @@ class SharedFileAdapter(layoutResId: Int) :
         // The type badge is hidden first because rows are recycled, and only video rows show it
         // again.
         helper.setGone(R.id.iv_item_form_file_type, true)
+        helper.setText(R.id.tv_file_name, item.filename)
         if (type == FileType.IMG) {
             //圖片
             Glide.with(context)
