@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The personal centre, opened as the hub's head or "我的" entries open it, after a stored login. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +104,25 @@ class MeActivityTest {
         assertEquals(VersionActivity::class.java.name, next.component!!.className)
         val version = Robolectric.buildActivity(VersionActivity::class.java, next).setup().get()
         assertEquals("1.0", version.findViewById<SuperTextView>(R.id.stv_version_old).rightString)
+    }
+
+    @Test
+    fun theVersionPageFindsAVersionPublishedAfterTheStart() {
+        // The app's start stored the version the server had then.
+        standIn.await { EasySharedPreferences.getSPValue("versionName", "") == "2.4.2" }
+        val me = open()
+        me.findViewById<SuperTextView>(R.id.stv_version).performClick()
+        val version = Robolectric.buildActivity(VersionActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
+        standIn.server.data.getAsJsonObject("systemConfig").getAsJsonArray("appParame").forEach {
+            val param = it.asJsonObject
+            when (param["param_key"].asString) {
+                "mobile.version" -> param.addProperty("param_value", "300")
+                "mobile.name" -> param.addProperty("param_value", "3.0.0")
+            }
+        }
+        version.findViewById<SuperTextView>(R.id.stv_version_new).performClick()
+        standIn.await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("3.0.0", version.findViewById<SuperTextView>(R.id.stv_version_new).rightString)
+        assertEquals("发现新版本 3.0.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
 }
