@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import com.cn.talrovo.chinafree.ui.plotting.PlottingActivity
 import com.lxj.xpopup.interfaces.OnCancelListener
+import com.vincent.abcl.library_map.utils.Converter
 
 /** 取消开启定位：不做处理 */
 internal class OpenGpsCancelListener : OnCancelListener {
@@ -51,9 +52,13 @@ internal class LevelApprovalClickListener(private val outer: MoreButtonClickList
     }
 }
 
-/** 灾情批注：打开本警情的标绘 */
+/** 灾情批注：打开本警情的标绘，以警情位置为中心（同指挥） */
 internal class PlotClickListener(private val activity: NewCaseDetailsActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.startActivity(Intent(activity, PlottingActivity::class.java).putExtra("id", activity.zqId))
+        val item = activity.viewModel.mCjXxDetailData.value?.firstOrNull()
+        val local = if (item?.gis_x.isNullOrEmpty() || item?.gis_y.isNullOrEmpty()) null
+            else Converter.toGCJ02Point(item!!.gis_y!!.toDouble(), item.gis_x!!.toDouble())
+        activity.startActivity(Intent(activity, PlottingActivity::class.java).putExtra("id", activity.zqId)
+            .putExtra("ajlx", item?.ajlx).putExtra("local", local))
     }
 }

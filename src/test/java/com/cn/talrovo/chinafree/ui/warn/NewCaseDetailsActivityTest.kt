@@ -24,7 +24,9 @@ import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.login.shows
 import com.cn.talrovo.chinafree.ui.login.tapText
+import com.cn.talrovo.chinafree.ui.plotting.PlottingActivity
 import com.cn.talrovo.chinafree.ui.tool.approval.ApprovalListActivity
+import com.cn.talrovo.chinafree.ui.warn.command.PlottingMapFragment
 import com.cn.talrovo.chinafree.widget.EditLayout
 import com.cn.talrovo.chinafree.widget.HorizontalSelectedView
 import com.galsafen.im_middleware.conn.IMSConfig
@@ -57,7 +59,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** The incident details screen's own jobs: guides, level request, location, status strip, navigation, calling, the 119 recording, the 更多 menu and the key-unit link. */
+/** The incident details screen's own jobs: guides, level request, location, status strip, navigation, calling, the 119 recording, the 更多 menu, the key-unit link and the plot map. */
 @RunWith(RobolectricTestRunner::class)
 class NewCaseDetailsActivityTest {
     @get:Rule
@@ -320,5 +322,16 @@ class NewCaseDetailsActivityTest {
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("重点单位：锦江国际购物中心", row.leftTextView.text.toString())
         assertEquals("查看预案>>", row.rightString)
+    }
+
+    @Test
+    fun plotOpensTheIncidentsPlottingAtItsPoint() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_plot).performClick()
+        val plotting = Robolectric.buildActivity(PlottingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val map = (plotting.supportFragmentManager.fragments.first() as PlottingMapFragment).aMap!!
+        val point = Converter.toGCJ02Point(30.6575, 104.0807)!!
+        assertEquals(point.latitude, map.cameraPosition.target.latitude, 1e-9)
+        assertEquals(point.longitude, map.cameraPosition.target.longitude, 1e-9)
     }
 }
