@@ -93,10 +93,11 @@ object DateUtils {
     /**
      * A server time in UTC (ISO-8601, with or without an offset, e.g. "2021-05-01T02:03:04.000+0000")
      * shown in Beijing time with pattern, here "2021-05-01 10:03:04". A time already written as
-     * yyyy-MM-dd HH:mm:ss is only re-formatted; null gives "", other text comes back unchanged.
+     * yyyy-MM-dd HH:mm:ss is only re-formatted; a missing time stays missing (null, ""), other text
+     * comes back unchanged.
      */
-    fun getGTM2BJFormat(time: String?, pattern: String = yyyyMMddHHmmss): String {
-        if (time.isNullOrEmpty()) return ""
+    fun getGTM2BJFormat(time: String?, pattern: String = yyyyMMddHHmmss): String? {
+        if (time.isNullOrEmpty()) return time
         val iso = time.replace(Regex("([+-]\\d{2})(\\d{2})$"), "$1:$2").replace(Regex("Z$"), "+00:00")
         for (p in isoPatterns) {
             val parser = strict(p).apply { timeZone = TimeZone.getTimeZone("UTC") }

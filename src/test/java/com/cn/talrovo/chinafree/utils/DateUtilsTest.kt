@@ -12,9 +12,9 @@ class DateUtilsTest {
     fun serverUtcTimesShowInBeijingTime() {
         assertEquals("2021-05-01 10:03:04", DateUtils.getGTM2BJFormat("2021-05-01T02:03:04.000+0000"))
         assertEquals("2021-05-01 10:03", DateUtils.getGTM2BJFormat("2021-05-01T02:03:04Z", DateUtils.yyyyMMddHHmm))
-        // Already local text is only re-formatted; null and other text pass through.
+        // Already local text is only re-formatted; a missing time and other text pass through.
         assertEquals("2021-05-01 08:00", DateUtils.getGTM2BJFormat("2021-05-01 08:00:59", DateUtils.yyyyMMddHHmm))
-        assertEquals("", DateUtils.getGTM2BJFormat(null))
+        assertEquals(null, DateUtils.getGTM2BJFormat(null))
         assertEquals("明天", DateUtils.getGTM2BJFormat("明天"))
     }
 

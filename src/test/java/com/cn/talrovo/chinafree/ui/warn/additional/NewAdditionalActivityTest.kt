@@ -89,6 +89,16 @@ class NewAdditionalActivityTest {
         assertEquals("圆满完成", standIn.server.find("incidentSummaries", "id", "zq03").get("rwssqk").asString)
     }
 
+    @Test
+    fun summaryOfAnIncidentUnderWayIsRefused() {
+        val summary = open("zq01").page<PoliceSummaryFragment>()   // no return time yet
+        standIn.await { summaryLoaded(summary) }
+        val view = summary.requireView()
+        view.findViewById<SuperTextView>(R.id.stv_rwssqk).apply { setRightString("圆满完成"); tag = "1" }
+        view.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("警情未处理完成，不能进行警情总结", ShadowToast.getTextOfLatestToast())
+    }
+
     /** The 安全管控 tab, as a tap on it selects it. */
     private fun NewAdditionalActivity.aqgkPage(): DisasterAqgkFragment {
         findViewById<ViewPager>(R.id.viewPager1).currentItem = 2
