@@ -3,11 +3,15 @@ package com.vincent.abcl.library_map.utils
 import android.content.Context
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.services.weather.LocalWeatherForecastResult
+import com.amap.api.services.weather.LocalWeatherLiveResult
+import com.amap.api.services.weather.WeatherSearch
+import com.amap.api.services.weather.WeatherSearchQuery
 
 /**
  * Locates the device, keeps the last fix in the companion fields for the whole app and reports the
- * live weather once, after the first fix. There is no weather service here, so that report is
- * always the failed lookup (adCode "-1").
+ * live weather once, after the first fix: AMap's live weather of the fix's city (adcode), or the
+ * failed lookup (adCode "-1") when there is none.
  *
  * @param keepLocating true keeps updating the position; false stops after the first fix.
  */
@@ -57,13 +61,28 @@ class WeatherHolder(
                         cityCode = location.cityCode ?: ""
                         if (!weatherReported) {
                             weatherReported = true
-                            onWeather(LiveWeather(adCode = "-1"))
+                            searchWeather(it, location.adCode)
                         }
                     }
                 }
                 startLocation()
             }
         }
+    }
+
+    private fun searchWeather(context: Context, adCode: String?) = WeatherSearch(context).apply {
+        setOnWeatherSearchListener(object : WeatherSearch.OnWeatherSearchListener {
+            override fun onWeatherLiveSearched(result: LocalWeatherLiveResult?, rCode: Int) {
+                if (this@WeatherHolder.context == null) return
+                val live = result?.liveResult
+                onWeather(if (rCode != 1000 || live == null) LiveWeather(adCode = "-1") else
+                    LiveWeather(live.adCode, live.weather, live.temperature, live.windDirection, live.windPower, live.humidity))
+            }
+
+            override fun onWeatherForecastSearched(result: LocalWeatherForecastResult?, rCode: Int) {}
+        })
+        setQuery(WeatherSearchQuery(adCode, WeatherSearchQuery.WEATHER_TYPE_LIVE))
+        searchWeatherAsyn()
     }
 
     /** null stops locating and drops the context. */

@@ -1,6 +1,8 @@
 package com.cn.talrovo.chinafree.ui.home
 
+import android.Manifest
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import com.cn.talrovo.chinafree.StandInRule
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The dashboard, the hub's first tab, after a stored login: with location off it asks to turn it on. */
+/** The dashboard, the hub's first tab, after a stored login: with location off it asks to turn it on; a fix shows its city's weather. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     @get:Rule
@@ -53,5 +55,17 @@ class HomeFragmentTest {
         while (shadowOf(main).nextStartedActivity != null) Unit
         main.tapText("确认")
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun showsTheWeatherOfTheFixsCity() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE)   // granted at install
+        gps(true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.6575; longitude = 104.0807; time = System.currentTimeMillis()
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        standIn.await { main.shows("多云 16°C") }
+        assertTrue(main.shows("东北风 ≤3级 湿度 72%"))
     }
 }
