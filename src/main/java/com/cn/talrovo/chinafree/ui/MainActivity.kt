@@ -81,5 +81,6 @@ class MainActivity : CoreBaseActivity() {
         // 机构和行政区划选择框的数据
         CommonUtils.queryJgxxList(meViewModel) {}
         CommonUtils.queryXzqhList(meViewModel) {}
+        CommonUtils.subscribeAppLive(this)
     }
 }

@@ -1,6 +1,7 @@
 package com.cn.talrovo.chinafree.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -14,6 +15,7 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.ui.HomeActivity
 import com.cn.talrovo.chinafree.base.App
 import com.cn.talrovo.chinafree.base.FunConfigConstant
+import com.cn.talrovo.chinafree.event.OpenAppLiveEvent
 import com.cn.talrovo.chinafree.ui.me.adapter.dept.RootNode
 import com.cn.talrovo.chinafree.ui.me.adapter.dept.SecondNode
 import com.cn.talrovo.chinafree.widget.SelectJigouPopupView
@@ -27,6 +29,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.util.XPopupUtils
 import com.vincent.abcl.library_core.base.BaseViewModel
+import com.vincent.abcl.library_core.base.CoreBaseActivity
 import com.vincent.abcl.library_core.entity.BaseDataBean
 import com.vincent.abcl.library_core.entity.BaseJgxxBean
 import com.vincent.abcl.library_core.entity.CJXXData
@@ -38,6 +41,7 @@ import com.vincent.abcl.library_map.data.iconByAjlx
 import com.vincent.abcl.library_map.data.iconByAjlxBig
 import com.vincent.abcl.library_map.utils.Converter
 import com.vincent.abcl.library_map.utils.WeatherHolder
+import com.vincent.abcl.librarybase.event.RxBus
 import com.vincent.abcl.librarybase.utils.AppManager
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -757,4 +761,17 @@ object CommonUtils {
         }
         return true
     }
+
+    /**
+     * 开启直播（工具页）：确认后把推流地址交给设备上的直播应用，没有时提示
+     */
+    fun subscribeAppLive(activity: CoreBaseActivity) = activity.addDispose(RxBus.toObservable(OpenAppLiveEvent::class.java).subscribe {
+        XPopup.Builder(activity).asConfirm("开启直播", it.params.optString("title"), OnConfirmListener {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.params.optString("liveUrl", it.url))))
+            } catch (e: ActivityNotFoundException) {
+                EasyToast.DEFAULT.show("未找到直播应用")
+            }
+        }).show()
+    })
 }

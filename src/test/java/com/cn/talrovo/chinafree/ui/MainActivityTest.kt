@@ -1,6 +1,7 @@
 package com.cn.talrovo.chinafree.ui
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.home.HomeFragment
+import com.cn.talrovo.chinafree.ui.login.shows
+import com.cn.talrovo.chinafree.ui.login.tapText
 import com.cn.talrovo.chinafree.ui.tool.ToolFragment
 import com.cn.talrovo.chinafree.ui.warn.NewCaseDetailsActivity
 import com.cn.talrovo.chinafree.ui.warn.WarnCommonListFragment
@@ -19,6 +22,7 @@ import com.cn.talrovo.chinafree.ui.warreview.WarReviewFragment
 import com.cn.talrovo.chinafree.ui.tool.scheduling.fragment.DutyRecordFragment
 import com.cn.talrovo.chinafree.utils.CommonUtils
 import com.flyco.tablayout.SlidingTabLayout
+import com.galsafen.im_middleware.conn.IMSConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_core.entity.UserEntity
@@ -118,22 +122,39 @@ class MainActivityTest {
         standIn.await { CommonUtils.dataList.isNotEmpty() && CommonUtils.xzqhDataList.isNotEmpty() }
     }
 
+    /** Taps a tile of the 工具 tab, after dropping the screens that the start opened. */
+    private fun MainActivity.tapTool(name: String) {
+        findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.action_tool
+        val tool = supportFragmentManager.fragments.first { it is ToolFragment }.requireView()
+        tool.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        tool.layout(0, 0, 1080, 6000)
+        while (shadowOf(this).nextStartedActivity != null) Unit
+        var tile = tool.withText(name)!!
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+    }
+
     @Test
     fun refusingTheMapsPermissionsOnlyToasts() {
         val main = open()
-        main.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.action_tool
-        val tool = main.supportFragmentManager.fragments.first { it is ToolFragment }.requireView()
-        tool.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        tool.layout(0, 0, 1080, 6000)
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        var tile = tool.withText("地图")!!
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        tile.performClick()
+        main.tapTool("地图")
         val asked = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         assertEquals("请打开地图所需权限", ShadowToast.getTextOfLatestToast())
         // The map did not open.
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun startsMyLiveStreamInTheLiveStreamingApp() {
+        IMSConfig.liveStreamUrl = "rtmp://127.0.0.1:${standIn.server.port()}"   // as the login sets it from the stand-in
+        val main = open()
+        main.tapTool("开启直播")
+        assertTrue(main.shows("确定要现在开启直播吗？"))
+        main.tapText("确定")
+        val live = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, live.action)
+        assertEquals("${IMSConfig.liveStreamUrl}/live/u01", live.dataString)
     }
 }

@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.ui.majorevents.MajorEventsFragment
 import com.cn.talrovo.chinafree.ui.tool.ToolFragment
+import com.cn.talrovo.chinafree.utils.CommonUtils
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -43,5 +44,6 @@ class ZnzhHomeActivity : CoreBaseActivity() {
             main_container.setCurrentItem(item.itemId, false)
             true
         }
+        CommonUtils.subscribeAppLive(this)
     }
 }
