@@ -30,6 +30,7 @@ class PeopleAdapter(private val activity: PersonAddressBookActivity, layoutResId
         if (!item.userid.isNullOrEmpty() && activity.viewModel.userEntity.id != item.userid) {
             helper.setVisible(R.id.btnChat, true).itemView.findViewById<Button>(R.id.btnChat)
                 .setOnClickListener {
+                    activity.selectName = item.xm
                     activity.viewModel.creatChatSession(item)
                 }
         }else {

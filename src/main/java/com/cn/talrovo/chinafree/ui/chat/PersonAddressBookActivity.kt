@@ -53,7 +53,7 @@ class PersonAddressBookActivity : CoreBaseActivity() {
     // key assume at most four entries. The last entry is the department whose people are being
     // loaded.
     val indexData = mutableListOf<BaseJgxxBean>()
-    private var selectName: String? = null
+    var selectName: String? = null
     private var clickPosition = -1
     // selectPhone and selectId are parallel lists: the phone at index i belongs to the id at index
     // i. Entries must always be added and removed together.

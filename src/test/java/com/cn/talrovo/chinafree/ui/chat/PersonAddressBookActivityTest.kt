@@ -90,6 +90,7 @@ class PersonAddressBookActivityTest {
         assertEquals(ChatRoomActivity::class.java.name, chat!!.component!!.className)
         val room = standIn.server.list("chatRooms")[0].asJsonObject
         assertEquals(room["id"].asString, chat!!.getStringExtra("CHAT_ROOM_ID"))
+        assertEquals("王指挥", chat!!.getStringExtra("CHAT_ROOM_NAME"))
 
         val chatRoom = Robolectric.buildActivity(ChatRoomActivity::class.java, chat).setup().get()
         chatRoom.findViewById<android.widget.EditText>(R.id.et_msg).setText("王指挥，收到请回复")

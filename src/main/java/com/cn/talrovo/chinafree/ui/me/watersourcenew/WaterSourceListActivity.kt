@@ -77,7 +77,7 @@ class WaterSourceListActivity : CoreBaseActivity() {
         retSentiment.setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 var s=retSentiment.text.toString()
-                key=s.trim()
+                searchKeyword=s.trim()
                 // A new search starts again from the first page.
                 page=1
                 getData()

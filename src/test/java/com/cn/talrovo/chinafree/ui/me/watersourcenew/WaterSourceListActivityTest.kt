@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.cn.talrovo.chinafree.R
@@ -53,6 +54,15 @@ class WaterSourceListActivityTest {
         val root = activity.window.decorView
         standIn.await { names(root).isNotEmpty() }
         assertEquals(listOf("示例路地上消火栓", "示例小区地下消火栓", "商场室内消火栓"), names(root))
+    }
+
+    @Test
+    fun searchesByTheTypedWord() {
+        val activity = open()
+        val root = activity.window.decorView
+        standIn.await { names(root).size == 3 }
+        activity.findViewById<EditText>(R.id.retSentiment).apply { setText("地下"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        standIn.await { names(root) == listOf("示例小区地下消火栓") }
     }
 
     @Test
