@@ -43,7 +43,8 @@ class AddDrugPopupView(
         val num = findViewById<EditText>(R.id.et_num).apply { setText(data.sykysl ?: "") }
         val unit = findViewById<EditText>(R.id.et_name).apply { setText(data.jldwmc ?: "") }
         dept.setOnClickListener {
-            val nodes = flatten(deptList).filterIsInstance<SecondNode>()
+            // ManagementActivityV2 lists every unit at the top level (each also holds its subtree).
+            val nodes = deptList.filterIsInstance<SecondNode>()
             XPopup.Builder(context).asBottomList("请选择所属机构", nodes.map { it.title }.toTypedArray()) { position, text ->
                 data.dept_id = nodes[position].id
                 data.dept_name = text

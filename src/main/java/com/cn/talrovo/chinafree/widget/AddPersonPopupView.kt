@@ -45,7 +45,7 @@ class AddPersonPopupView(
         val txdz = findViewById<EditText>(R.id.et_txdx).apply { setText(data.txdz ?: "") }
         pick(R.id.stv_xb, "性别", xbList.firstOrNull { it.dict_key == data.xbdm }?.dict_value ?: data.xb,
             xbList.map { it.dict_value }) { i -> data.xbdm = xbList[i].dict_key; data.xb = xbList[i].dict_value }
-        val depts = AddDrugPopupView.flatten(deptList).filterIsInstance<SecondNode>()
+        val depts = deptList.filterIsInstance<SecondNode>()   // every unit, as for equipment
         pick(R.id.stv_dept, "所属机构", data.dept_name, depts.map { it.title }) { i ->
             data.dept_id = depts[i].id; data.dept_name = depts[i].title
         }

@@ -125,6 +125,7 @@ class ManagementActivityV2Test {
         click(root.findViewById(R.id.iv_add))
         standIn.await { texts(root).contains("新增装备") }
         tap(root, "所属机构")
+        assertEquals(1, texts(root).count { it == "青羊消防站" })   // each unit once
         tap(root, "青羊消防站")
         views(root).filterIsInstance<EditText>().first { it.id == R.id.et_num }.setText("4")
         click(root.findViewById(R.id.rtv_submit))
