@@ -278,9 +278,11 @@ class IncidentHandlers {
         t.add(e);
     }
 
-    /** The incident as the app reads it: its fields plus cars (clxx), dispatches (cjxx), counts (cdxx) and timeline (sxxx). */
+    /** The incident as the app reads it: its fields plus its unit's name (deptname), cars (clxx), dispatches (cjxx), counts (cdxx) and timeline (sxxx). */
     private JsonObject toCase(JsonObject inc) {
         JsonObject o = basic(inc);
+        JsonObject unit = s.find("units", "id", str(inc, "dept_id1"));
+        o.addProperty("deptname", unit == null ? "" : str(unit, "dept_name"));
         String id = inc.get("id").getAsString();
         JsonArray clxx = new JsonArray(), cjxx = new JsonArray();
         int people = 0, carCount = 0;

@@ -59,7 +59,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** The incident details screen's own jobs: guides, level request, location, status strip, navigation, calling, the 119 recording, the 更多 menu, the key-unit link and the plot map. */
+/** The incident details screen's own jobs: guides, level request, location, status strip, navigation, calling, the 119 recording, the 更多 menu, the key-unit link, the plot map and the description. */
 @RunWith(RobolectricTestRunner::class)
 class NewCaseDetailsActivityTest {
     @get:Rule
@@ -333,5 +333,12 @@ class NewCaseDetailsActivityTest {
         val point = Converter.toGCJ02Point(30.6575, 104.0807)!!
         assertEquals(point.latitude, map.cameraPosition.target.latitude, 1e-9)
         assertEquals(point.longitude, map.cameraPosition.target.longitude, 1e-9)
+    }
+
+    @Test
+    fun detailsNameTheIncidentsUnit() {
+        val text = open().findViewById<TextView>(R.id.tvDescribe)
+        standIn.await { text.text.contains("主管机构") }
+        assertTrue(text.text.toString(), text.text.endsWith("主管机构为锦江区消防救援大队。"))
     }
 }
