@@ -593,6 +593,7 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
             if (!item.userid.isNullOrEmpty() && fragment.viewModel.userEntity.id != item.userid) {
                 helper.setVisible(R.id.btnChat, true)
                 helper.itemView.btnChat.setOnClickListener {
+                    fragment.selectName = item.xm
                     fragment.viewModel.creatChatSession(item)
                 }
             } else {

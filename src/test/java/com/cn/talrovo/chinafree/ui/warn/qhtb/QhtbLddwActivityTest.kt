@@ -131,5 +131,6 @@ class QhtbLddwActivityTest {
         assertEquals(listOf("u02", "u04"), room["members"].asJsonArray.map { it.asString })
         assertEquals(room["id"].asString, chat.getStringExtra("CHAT_ROOM_ID"))
         assertEquals("1", chat.getStringExtra("addressBook"))
+        assertEquals("王五", chat.getStringExtra("CHAT_ROOM_NAME"))
     }
 }
