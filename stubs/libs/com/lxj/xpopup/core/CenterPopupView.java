@@ -58,6 +58,11 @@ public abstract class CenterPopupView extends BasePopupView {
             boolean fillW = child != null && child.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT;
             boolean fillH = child != null && child.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
             super.onMeasure(limit(widthSpec, getMaxWidth(), fillW), limit(heightSpec, getMaxHeight(), fillH));
+            // A content shorter than the minimum height is stretched to it, so its background fills the popup.
+            if (child != null && child.getMeasuredHeight() < getMeasuredHeight()) {
+                child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+            }
         }
 
         private int limit(int spec, int max, boolean fill) {
