@@ -89,6 +89,7 @@ public class StandIn {
         new ToolHandlers(this);
         new HubHandlers(this);
         new IncidentHandlers(this);
+        new MajorEventHandlers(this);
         new IncidentFlowHandlers(this);
         new CommandHandlers(this);
         new DutyHandlers(this);

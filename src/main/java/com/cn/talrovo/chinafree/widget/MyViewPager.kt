@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 
 /**
  * A ViewPager inside a scroll view: it is as tall as its tallest page, so the pages scroll with
- * the screen.
+ * the screen. Given a fixed height (a weight in a plain layout), it is at least that tall.
  */
 class MyViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewPager(context, attrs) {
@@ -19,7 +19,8 @@ class MyViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSe
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             height = maxOf(height, child.measuredHeight)
         }
-        val spec = if (height > 0) MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) else heightMeasureSpec
+        val given = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(heightMeasureSpec) else 0
+        val spec = if (height > 0) MeasureSpec.makeMeasureSpec(maxOf(height, given), MeasureSpec.EXACTLY) else heightMeasureSpec
         super.onMeasure(widthMeasureSpec, spec)
     }
 }

@@ -9,12 +9,14 @@ import androidx.lifecycle.Observer
 import com.aries.library.fast.manager.TabLayoutManager
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.base.Constant
+import com.cn.talrovo.chinafree.ui.majorevents.details.fragment.MajorEventsBbxxFragment
 import com.cn.talrovo.chinafree.ui.majorevents.details.fragment.MajorEventsInfoFragment
+import com.cn.talrovo.chinafree.ui.majorevents.details.fragment.MajorEventsSsdtFragment
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import kotlinx.android.synthetic.main.activity_majo_events_details.*
 
 /**
- * 重大活动详情：头部信息与"活动详情"页(描述、预案附件)
+ * 重大活动详情：头部信息，"活动详情"(描述、预案附件)、"实时动态"、"报备信息"三页，"反馈"进入反馈页
  */
 class MajoEventsDetailsActivity : CoreBaseActivity() {
     companion object {
@@ -47,9 +49,12 @@ class MajoEventsDetailsActivity : CoreBaseActivity() {
             this,
             tab_layout_sliding,
             vp_content,
-            mutableListOf("活动详情"),
-            mutableListOf(infoFragment)
+            mutableListOf("活动详情", "实时动态", "报备信息"),
+            mutableListOf(infoFragment, MajorEventsSsdtFragment.newInstance(id), MajorEventsBbxxFragment.newInstance(id))
         )
+        tv_feedback.setOnClickListener {
+            MajoEventsFeedbackActivity.start(this, id)
+        }
     }
 
     override fun initData() {
