@@ -142,6 +142,8 @@ class MaintainHandlers {
             if (car != null) cars.add(car);
         }
         o.add("cllist", cars);
+        // A report's record time is also its creation time, which the report lists print.
+        o.addProperty("create_time", str(report, "cjsj"));
         return o;
     }
 

@@ -16,6 +16,7 @@ import com.haoge.easyandroid.EasyAndroid
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -197,6 +198,7 @@ class ManagementActivityV2Test {
         tap(root, "锦江区消防救援大队（1）")
         tap(root, "锦江特勤消防站（1）")
         standIn.await { texts(root).any { it.contains("出动事由：水罐车水泵异响送修") } }
+        assertTrue(texts(root).contains("张三于2026-12-10 09:30提交【维修】报备"))
 
         click(root.findViewById(R.id.tv_search))
         shadowOf(Looper.getMainLooper()).idle()
