@@ -77,7 +77,7 @@ class MaintainHandlers {
     }
 
     /** One page {size, current} of the list (all when no size is given). */
-    private static JsonArray page(List<JsonObject> all, StandIn.Call c) {
+    static JsonArray page(List<JsonObject> all, StandIn.Call c) {
         int size = c.str("size").isEmpty() ? all.size() : Integer.parseInt(c.str("size"));
         int current = c.str("current").isEmpty() ? 1 : Integer.parseInt(c.str("current"));
         JsonArray out = new JsonArray();

@@ -2,7 +2,6 @@
 // feedback (saveSxh) given on an event.
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +16,7 @@ class MajorEventHandlers {
 
     MajorEventHandlers(StandIn s) {
         this.s = s;
-        s.route("getSsdtList", c -> page(updates(event(c.str("hdid"))), c));
+        s.route("getSsdtList", c -> MaintainHandlers.page(updates(event(c.str("hdid"))), c));
         s.route("getBbxxList", this::filings);
         // A feedback on an incident stays with the handler registered before this one.
         StandIn.Handler incidents = s.handler("saveSxh");
@@ -50,7 +49,7 @@ class MajorEventHandlers {
                 found.add(b);
         }
         found.sort((a, b) -> str(b, "bbsj").compareTo(str(a, "bbsj")));
-        return page(found, c);
+        return MaintainHandlers.page(found, c);
     }
 
     /** {data: {zqid (the event), ly, czlx, content {lx, text, links}}}: a new live update of the event, by the caller's unit. */
@@ -72,15 +71,6 @@ class MajorEventHandlers {
     private String event(String id) {
         if (s.find("majorEvents", "id", id) == null) throw new StandIn.Fail(500, "活动不存在");
         return id;
-    }
-
-    /** {size, current}: one page (current from 1). */
-    private static JsonArray page(List<JsonObject> all, StandIn.Call c) {
-        int size = c.str("size").isEmpty() ? all.size() : Integer.parseInt(c.str("size"));
-        int current = c.str("current").isEmpty() ? 1 : Integer.parseInt(c.str("current"));
-        JsonArray out = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) out.add(all.get(i));
-        return out;
     }
 
     private static String str(JsonObject o, String key) {
