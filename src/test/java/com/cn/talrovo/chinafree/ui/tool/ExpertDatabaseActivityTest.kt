@@ -31,6 +31,6 @@ class ExpertDatabaseActivityTest {
         standIn.await { list.adapter!!.itemCount == 2 }
         val rows = list.rows()
         assertEquals("危险化学品", rows[0].texts().first())
-        assertEquals(listOf("刘建国", "市应急管理局", "13900000011"), rows[1].texts())
+        assertEquals(listOf("刘建国", "市应急管理局", "13900000011", "拨打"), rows[1].texts())
     }
 }
