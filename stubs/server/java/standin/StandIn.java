@@ -126,8 +126,8 @@ public class StandIn {
         return data.getAsJsonArray(key);
     }
 
-    /** The first object of the named array whose field equals value, or null. */
-    public JsonObject find(String key, String field, String value) {
+    /** The first object of the named array whose field equals value, or null; locked like list(), as tests poll it while a handler adds. */
+    public synchronized JsonObject find(String key, String field, String value) {
         for (JsonElement e : list(key)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
