@@ -69,8 +69,10 @@ abstract class BaseTreeAdapter<T, VH : RecyclerView.ViewHolder>() : RecyclerView
     fun notifyItemRemoved(item: T) {
         val indexOfFirst = showData.indexOfFirst { it.data == item }
         if (indexOfFirst in showData.indices) {
-            showData.removeAt(indexOfFirst)
-            notifyItemRemoved(indexOfFirst)
+            val node = showData[indexOfFirst]
+            val count = if (node.isExpanded) formatItem(node).size + 1 else 1
+            showData.subList(indexOfFirst, indexOfFirst + count).clear()
+            notifyItemRangeRemoved(indexOfFirst, count)
         }
     }
 
