@@ -182,6 +182,7 @@ object ConstantSJZD : BaseViewModel() {
                 override fun onFailed(code: Int, msg: String?) {
                     EasyLog.DEFAULT.e("queryQczbLxList onFailed $code  $msg")
                     requestEnd(-1)
+                    result(false, null)
                 }
             }
         )
