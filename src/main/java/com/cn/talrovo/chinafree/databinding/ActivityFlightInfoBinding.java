@@ -115,9 +115,7 @@ public final class ActivityFlightInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is a literal int rather than an R field. If resources hold no name for it, a missing
-      // view makes getResourceName throw Resources.NotFoundException instead.
-      id = 2131363717;
+      id = R.id.rvList;
       RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
