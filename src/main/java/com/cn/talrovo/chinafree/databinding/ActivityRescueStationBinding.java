@@ -126,9 +126,9 @@ public final class ActivityRescueStationBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This lookup uses a fixed integer, not an R field. It must match the id actually
-            // given to the list in this layout, or bind fails here.
-            id = 2131363592;
+            // The list id comes from this module's R, so it follows the id given to the list in
+            // this layout.
+            id = R.id.rv_list;
             RecyclerView rvList = rootView.findViewById(id);
             if (rvList == null) {
                 break missingId;
