@@ -244,7 +244,7 @@ public final class ItemDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364154;
+      id = R.id.tv_describe;
       TextView tvDescribe = (TextView) rootView.findViewById(id);
       if (tvDescribe == null) {
         break missingId;
