@@ -188,7 +188,7 @@ class TreeData<T : ITreeListItem>(list: List<T>) {
                         item,
                         getAndSetChildrenList(item.nodeId),
                         false,
-                        0
+                        parentNode.level + 1
                     )
                     parentNode.children.add(newNode)
                     nodeMap[item.nodeId] = newNode
