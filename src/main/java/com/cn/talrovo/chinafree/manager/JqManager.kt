@@ -1,5 +1,7 @@
 package com.cn.talrovo.chinafree.manager
 
+import android.os.Handler
+import android.os.Looper
 import com.amap.api.maps.model.LatLng
 import com.cn.talrovo.chinafree.base.Constant.LocationType
 import com.cn.talrovo.chinafree.base.FunConfigConstant
@@ -63,7 +65,7 @@ object JqManager : BaseViewModel() {
                 } else {
                     // At most one dialog per tick. The chosen item is marked as shown, so a later
                     // tick can pick the next match.
-                    jqs.values.find { autoPresentAble(it) }?.let {
+                    synchronized(jqs) { jqs.values.find { autoPresentAble(it) } }?.let {
                         tryShowAutoPresentDialog(it)
                     }
                 }
@@ -81,6 +83,7 @@ object JqManager : BaseViewModel() {
             setJqIsShownPresentDialog(item.id)
 
 
+            Handler(Looper.getMainLooper()).post {
             XPopup.Builder(AppManager.currentActivity())
                 .dismissOnTouchOutside(false)
                 .asCustom(ReportTipsBePresentPopupView2(AppManager.currentActivity()) {
@@ -94,6 +97,7 @@ object JqManager : BaseViewModel() {
                         model.saveSxh(item.id,"取消到场提示")
                     }
                 }).show()
+            }
         }
     }
 
@@ -114,8 +118,10 @@ object JqManager : BaseViewModel() {
         request(flows, object : ResultCallback<PageBean<List<CJXXData>>>() {
             override fun onSuccess(code: Int, data: PageBean<List<CJXXData>>?) {
                 isLoadFailed = false
-                data?.data?.forEach { item ->
-                    jqs[item.id] = item
+                synchronized(jqs) {
+                    data?.data?.forEach { item ->
+                        jqs[item.id] = item
+                    }
                 }
             }
 
@@ -126,11 +132,11 @@ object JqManager : BaseViewModel() {
     }
 
     fun clear() {
-        jqs.clear()
+        synchronized(jqs) { jqs.clear() }
     }
 
     fun updataCjxx(data: CJXXData) {
-        jqs[data.id] = data
+        synchronized(jqs) { jqs[data.id] = data }
     }
 
     fun autoPresentAble(item: CJXXData): Boolean {
