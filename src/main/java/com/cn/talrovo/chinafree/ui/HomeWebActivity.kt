@@ -93,7 +93,7 @@ class HomeWebActivity : CoreBaseActivity() {
         mLoading?.show()
         // In text-HTML mode the "url" extra carries the HTML markup itself, not an address.
         if (type == TYPE_TEXTHTML) {
-            web_contain.loadData(url,"text/html","UTF-8")
+            web_contain.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
         } else {
             //用网址加载html文件
             web_contain.loadUrl(url)
