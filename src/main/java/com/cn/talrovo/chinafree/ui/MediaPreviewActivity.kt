@@ -61,6 +61,7 @@ class MediaPreviewActivity : CoreBaseActivity() {
         mediasCache = null
         // Nothing to preview: close at once.
         if (medias.isNullOrEmpty()) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
