@@ -39,7 +39,9 @@ class PlayVideoActivity : AppCompatActivity() {
         setContentView(R.layout.activity_play_video)
         // The fragment receives the URL and does the playback. This screen only hosts it and the
         // back button.
-        supportFragmentManager.beginTransaction().add(R.id.container,VideoPlayFragment.newInstance(videoUrl),"VideoPlayFragment").commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container,VideoPlayFragment.newInstance(videoUrl),"VideoPlayFragment").commit()
+        }
         val back = findViewById<View>(R.id.back)
         back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
