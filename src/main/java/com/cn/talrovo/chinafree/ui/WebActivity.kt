@@ -182,7 +182,8 @@ class WebActivity() : CoreBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<LinearLayout>(R.id.root_view).removeView(findViewById<WebView>(R.id.web_contain))
-        findViewById<WebView>(R.id.web_contain).destroy()
+        val webView = findViewById<WebView>(R.id.web_contain)
+        findViewById<LinearLayout>(R.id.root_view).removeView(webView)
+        webView.destroy()
     }
 }
