@@ -12,6 +12,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.aries.library.fast.manager.TabLayoutManager
@@ -123,9 +124,9 @@ class CorpsPersonBookActivity : CoreBaseActivity() {
         super.initData()
         viewModel.getCorpsDeptList()
 
-        // Observed without a lifecycle owner, so every emission rebuilds the adapter and the
+        // Observed with the activity as lifecycle owner. Every emission rebuilds the adapter and the
         // listener, and selection jumps back to the second entry.
-        viewModel.mCorpsDeptList.observeForever {
+        viewModel.mCorpsDeptList.observe(this, Observer {
             val typeList = ArrayList<String>()
             listDept = it
             listDept?.forEach { typeList.add(it.full_name) }
@@ -163,7 +164,7 @@ class CorpsPersonBookActivity : CoreBaseActivity() {
             // tab.
             spinner_type.setSelection(1, false)
 
-        }
+        })
     }
 
     /**
