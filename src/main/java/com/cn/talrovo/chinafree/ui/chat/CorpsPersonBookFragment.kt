@@ -53,11 +53,11 @@ class CorpsPersonBookFragment(private val type: String) : CoreBaseFragment() {
         super.initData()
         // Both observers clear the loading popup and the swipe spinner, so either signal ends the
         // busy state, even if no list arrives.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             mLoading.dismiss()
             requireView().swipeLayout.isRefreshing = false
         }
-        viewModel.mCorpsPersonList.observeForever {
+        viewModel.mCorpsPersonList.observe(viewLifecycleOwner) {
             mLoading.dismiss()
             requireView().swipeLayout.isRefreshing = false
             mPeopleAdapter.setList(it)
