@@ -112,6 +112,7 @@ class CorpsSearchAddressBookActivity : CoreBaseActivity(),TextWatcher {
         // Only an exactly empty key is rejected. Whitespace-only text still sends a request.
         if (key.isEmpty()){
             EasyToast.DEFAULT.show("请输入关键字")
+            find<SmartRefreshLayout>(R.id.srf_layout)?.finishRefresh()
             return
         }
         // Refresh calls pass false because the refresh header already shows progress.
