@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.base.FunConfigConstant
@@ -117,17 +118,14 @@ class PersonAddressBookActivity : CoreBaseActivity() {
                             }
                             val businessParam = hashMapOf<String, Any>()
                             var tzlist = arrayListOf<HashMap<String, String>>()
-                            // Only ids found in the people list currently shown produce a tzlist
-                            // entry. Ids selected in another department find no match here.
-                            selectId.forEach { itId ->
+                            // Every selected id produces a tzlist entry with its phone. The name
+                            // is taken from the people list currently shown when it is there.
+                            selectId.forEachIndexed { index, itId ->
                                 var map = hashMapOf<String, String>()
-                                mPeopleAdapter.data.forEach { person ->
-                                    if (itId == person.id) {
-                                        map["xsmc"] = person.xm ?: ""
-                                        map["dhhm"] = person.yddh ?: ""
-                                        tzlist.add(map)
-                                    }
-                                }
+                                val person = mPeopleAdapter.data.firstOrNull { it.id == itId }
+                                map["xsmc"] = person?.xm ?: ""
+                                map["dhhm"] = selectPhone[index]
+                                tzlist.add(map)
                             }
 
                             val data = hashMapOf<String, Any>()
@@ -188,8 +186,8 @@ class PersonAddressBookActivity : CoreBaseActivity() {
         // Shown before the first request and dismissed when mRequestEnd fires.
         mLoadingPopupView.show()
         viewModel.queryDeptList()
-        // observeForever keeps these observers active whatever the lifecycle state.
-        viewModel.mUnitPerson.observeForever {
+        // These observers are bound to this activity's lifecycle.
+        viewModel.mUnitPerson.observe(this, Observer {
             // Each loaded people list is appended to the deepest opened department, so clickSecond
             // and clickThird can show it without a new query. indexData.last() throws on an empty
             // path, so the root must be added before the first queryPersonList, as the mUnitList
@@ -201,18 +199,18 @@ class PersonAddressBookActivity : CoreBaseActivity() {
                 indexData.last().childrenPerson!!.addAll(it)
                 mPeopleAdapter.replaceData(it.toMutableList())
             }
-        }
+        })
         // Only the first department is used as the root; an empty list throws.
-        viewModel.mUnitList.observeForever {
+        viewModel.mUnitList.observe(this, Observer {
             mUnitAdapter.setNewData(it.first().children?.toMutableList())
             indicator = it.first().dept_name
             indexData.add(it.first())
             tvIndicator.text = indicator
             viewModel.queryPersonList(indexData.first().id)
-        }
+        })
 
         // The chat title comes from selectName.
-        viewModel.groupInfoResult.observeForever {
+        viewModel.groupInfoResult.observe(this, Observer {
             startActivity(Intent(this, ChatRoomActivity::class.java).apply {
                 putExtra("CHAT_ROOM_NAME", selectName)
                 putExtra("CHAT_ROOM_ID", it.id)
@@ -223,16 +221,16 @@ class PersonAddressBookActivity : CoreBaseActivity() {
                     SessionTypeEnum.P2P
                 )
             })
-        }
-        viewModel.mRequestEnd.observeForever {
+        })
+        viewModel.mRequestEnd.observe(this, Observer {
             mLoadingPopupView.dismiss()
-        }
-        viewModel.mSessionPerson.observeForever {
+        })
+        viewModel.mSessionPerson.observe(this, Observer {
 
-        }
-        viewModel.mSession.observeForever {
+        })
+        viewModel.mSession.observe(this, Observer {
             EditMsgActivity.start(it, this)
-        }
+        })
 
     }
 
