@@ -204,6 +204,7 @@ class LoginActivity : CoreBaseActivity(), TextWatcher {
                             EasySharedPreferences.putSPValue("password", password)
                             EasySharedPreferences.putSPValue("isCheck", true)
                         } else {
+                            EasySharedPreferences.putSPValue("password", "")
                             EasySharedPreferences.putSPValue("isCheck", false)
                         }
                         EasySharedPreferences.putSPValue("access_token", "")
@@ -242,10 +243,12 @@ class LoginActivity : CoreBaseActivity(), TextWatcher {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        val data = EasySharedPreferences.getSPValue("environment_config_data_select", "")
-                        if (data == null || data.isEmpty()) {
-                            EasyToast.DEFAULT.show("请选择登录环境")
-                            return@showPermissionAndOverlay
+                        if (FunConfigConstant.SFYXHJXZ) {
+                            val data = EasySharedPreferences.getSPValue("environment_config_data_select", "")
+                            if (data == null || data.isEmpty()) {
+                                EasyToast.DEFAULT.show("请选择登录环境")
+                                return@showPermissionAndOverlay
+                            }
                         }
                         EasyPermissions.create(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
