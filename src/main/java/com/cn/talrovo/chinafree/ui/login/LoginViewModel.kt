@@ -393,8 +393,8 @@ class LoginViewModel : BaseViewModel() {
                             //pmq组
                             val jsPmqMsgGroupType =
                                 config.optJSONObject("pmqMsgGroupType")
-                            MessageApi.JCJ = jsPmqMsgGroupType.optString("JCJ")
-                            MessageApi.JCDP = jsPmqMsgGroupType.optString("JCDP")
+                            jsPmqMsgGroupType?.optString("JCJ")?.let { MessageApi.JCJ = it }
+                            jsPmqMsgGroupType?.optString("JCDP")?.let { MessageApi.JCDP = it }
                             mUserEntity.postValue(userInfo)
                         }
                     }
@@ -422,7 +422,7 @@ class LoginViewModel : BaseViewModel() {
                             ), object : ResultCallback<Any>() {
                                 override fun onSuccess(code: Int, data: Any) {
                                     //注册回调后自动再次尝试请求
-                                    login(userName, password, wxid, jgbh = jgbh)
+                                    login(userName, password, wxid, sfcxbd, jgbh, phone)
                                 }
 
                                 override fun onFailed(code: Int, msg: String) {
