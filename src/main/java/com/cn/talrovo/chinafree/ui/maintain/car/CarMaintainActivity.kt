@@ -29,19 +29,6 @@ class CarMaintainActivity : CoreBaseActivity() {
      */
     private var index = 0 //0 by 1 xj 2 bx
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // Reuses the report fragment previously added under its tag. It must be assigned before
-        // the isInitialized check in initView, or a second copy would be added to the container.
-        if (savedInstanceState != null) {
-            // Re-attach
-            val fragment = supportFragmentManager.findFragmentByTag(TAG_REPORT_FRAGMENT)
-            if (fragment is ReportCarMaintainFragment) {
-                carFragment = fragment
-            }
-        }
-        super.onCreate(savedInstanceState)
-    }
-
     override fun initView() {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.main_color), 0);
         findViewById<Toolbar>(R.id.title_toolbar).title = ""
@@ -63,6 +50,12 @@ class CarMaintainActivity : CoreBaseActivity() {
         byFragment = CarMaintainFragment.newInstance(clid, "by")
         xjFragment = CarMaintainFragment.newInstance(clid, "xj")
         bxFragment = CarMaintainFragment.newInstance(clid, "bx")
+        // Reuses the report fragment restored under its tag (super.onCreate has restored it), so
+        // a second copy is not added to the container.
+        val restoredFragment = supportFragmentManager.findFragmentByTag(TAG_REPORT_FRAGMENT)
+        if (restoredFragment is ReportCarMaintainFragment) {
+            carFragment = restoredFragment
+        }
         if (!::carFragment.isInitialized) {
             carFragment = ReportCarMaintainFragment.newInstance(clid, "bbjl")
             supportFragmentManager
