@@ -118,6 +118,7 @@ class CarMaintainFragment : CoreBaseFragment() {
             if (it.second == -1) {
                 // Only result code -1 marks load-more as failed. Other codes leave its state
                 // unchanged.
+                if (page > 1 && mAdapter.loadMoreModule?.isLoading == true) page--
                 mAdapter.loadMoreModule?.loadMoreFail()
             }
         }
