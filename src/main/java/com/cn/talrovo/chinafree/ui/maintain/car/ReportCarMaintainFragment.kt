@@ -59,7 +59,7 @@ class ReportCarMaintainFragment : CoreBaseFragment() {
         viewModel = CarMaintainViewModel()
         // Page 1 replaces the list and later pages append to it. A null or empty result clears the
         // list only on page 1, and it always turns load-more off.
-        viewModel.mCarReportList.observeForever {
+        viewModel.mCarReportList.observe(viewLifecycleOwner) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             if (it == null || it.isEmpty()) {
                 if (page == 1) {
@@ -77,11 +77,14 @@ class ReportCarMaintainFragment : CoreBaseFragment() {
                 mAdapter.loadMoreModule?.loadMoreComplete()
             }
         }
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // A second value of -1 marks load-more as failed so it can be retried. Other values
             // only stop the spinner.
-            if (it.second == -1) mAdapter.loadMoreModule?.loadMoreFail()
+            if (it.second == -1) {
+                if (page > 1) page--
+                mAdapter.loadMoreModule?.loadMoreFail()
+            }
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setColorSchemeColors(Color.rgb(47, 223, 189))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
