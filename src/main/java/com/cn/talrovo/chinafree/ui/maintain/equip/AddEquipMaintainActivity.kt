@@ -271,7 +271,6 @@ class AddEquipMaintainActivity : CoreBaseActivity() {
         // so the branches below go by resultCode and ignore requestCode.
         if (data == null) return
 
-        mAdapter.data.clear()
         if (resultCode == Activity.RESULT_OK) {
             // A fresh selection discards the attachment JSON in fj, so submission uploads the
             // local files instead of reusing it.
@@ -313,6 +312,7 @@ class AddEquipMaintainActivity : CoreBaseActivity() {
             val photoPath = data.getStringExtra("PhotoPath") ?: ""
             if (photoPath.isEmpty()) {
                 EasyToast.DEFAULT.show("图片获取失败")
+                return
             }
             FileUtils.imageFileCompress(photoPath, this) { file, msg ->
                 if (file != null) {
@@ -328,6 +328,7 @@ class AddEquipMaintainActivity : CoreBaseActivity() {
             val videoPath = data.getStringExtra("VideoPath") ?: ""
             if (videoPath.isEmpty()) {
                 EasyToast.DEFAULT.show("视频获取失败")
+                return
             }
             FileUtils.videoFileCompress(videoPath, this) { status, compressPath, disposable ->
                 when (status) {
