@@ -84,6 +84,7 @@ class AddEquipMaintainViewModel : BaseViewModel() {
             override fun onSuccess(code: Int, dataPath: List<String>?) {
                 if (dataPath == null) {
                     mSubmitData.value = VMResponse.failed(null, "操作失败")
+                    requestEnd(-1)
                     return
                 }
                 val any = HashMap<String, Any>()
