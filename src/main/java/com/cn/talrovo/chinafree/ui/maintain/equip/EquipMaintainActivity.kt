@@ -83,13 +83,13 @@ class EquipMaintainActivity : CoreBaseActivity()  {
                 index = position
                 when (position) {
                     0 -> {
-                        byFragment.onRefreshData()
+                        byFragment.onActivityResult(768, 769, null)
                     }
                     1 -> {
-                        xjFragment.onRefreshData()
+                        xjFragment.onActivityResult(768, 769, null)
                     }
                     2 -> {
-                        bxFragment.onRefreshData()
+                        bxFragment.onActivityResult(768, 769, null)
                     }
                 }
             }
