@@ -133,7 +133,7 @@ class EquipMaintainFragment : CoreBaseFragment() {
                 }
                 adapter.addData(flist)
                 // hidden when there are no attachments
-                helper.setGone(2131362870, flist.size == 0)
+                helper.setGone(R.id.rv_lic_file, flist.size == 0)
 
                 val tv_del = helper.getView<RadiusTextView>(R.id.tv_del)
                 tv_del.setOnClickListener {
@@ -187,6 +187,7 @@ class EquipMaintainFragment : CoreBaseFragment() {
             // spinner.
             when (it.second) {
                 -1 -> {
+                    if (page > 1 && mAdapter.loadMoreModule?.isLoading == true) page--
                     mAdapter.loadMoreModule?.loadMoreFail()
                 }
             }
