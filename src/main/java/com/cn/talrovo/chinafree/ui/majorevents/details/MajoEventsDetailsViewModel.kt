@@ -59,7 +59,7 @@ class MajoEventsDetailsViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(code: Int, data: List<HdListData>?) {
-                if (null == data) {
+                if (data.isNullOrEmpty()) {
                     EasyToast.DEFAULT.show("服务器数据有误")
                     requestEnd(-1)
                 } else {
@@ -436,7 +436,7 @@ class MajoEventsDetailsViewModel : BaseViewModel() {
     private fun sendSaveZq(zqId: String) {
         val msg = HashMap<String, Any?>()
         msg["zqid"] = zqId
-        msg["sendUserId"] = userEntity.dept_id
+        msg["sendUserId"] = userEntity.id
         msg["sendUserName"] = userEntity.name
         msg["depts"] = arrayOf(userEntity.dept_id)
         MessageApi.sendSystemMessage(
@@ -600,7 +600,7 @@ class MajoEventsDetailsViewModel : BaseViewModel() {
                     if (!list.isNullOrEmpty()) {
                         // WeatherHolder.x is passed as latitude and WeatherHolder.y as longitude.
                         val currentLatLng = LatLng(WeatherHolder.x, WeatherHolder.y)
-                        var tempDistance = 0f
+                        var tempDistance = Float.MAX_VALUE
                         // flag starts at 0, so record 0 is marked when no later record replaces
                         // it.
                         var flag = 0
