@@ -75,7 +75,10 @@ class HandoverFragment : CoreBaseFragment() {
         }
         viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             swipe_layout?.isRefreshing = false
-            if (it.second == -1) mAdapter.loadMoreModule?.loadMoreFail()
+            if (it.second == -1) {
+                if (page > 1) page--
+                mAdapter.loadMoreModule?.loadMoreFail()
+            }
         }
         onRefreshData()
     }
