@@ -100,6 +100,7 @@ class HandoverPoliceIncidentActivity : CoreBaseActivity() {
                 // A second value of -1 marks a failed request, so the load-more footer shows a
                 // failure.
                 if (it.second == -1){
+                    if (currentPage > 1) currentPage--
                     mAdapter.loadMoreModule?.loadMoreFail()
                 }
             }
