@@ -258,6 +258,7 @@ class ManagementActivity : CoreBaseActivity() {
             // Only a value of 0 triggers a reload. Null and any other value leave the list as it
             // is.
             if (it != null && it == 0){
+                pageIndex = 1
                 getData()
                 srf_layout1.isRefreshing = true
             }
@@ -318,6 +319,7 @@ class ManagementActivity : CoreBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The list is reloaded only when both the request code and the result code are 1.
         if (requestCode == 1 && resultCode == 1) {
+            pageIndex = 1
             getData()
             srf_layout1.isRefreshing = true
         }
