@@ -186,7 +186,7 @@ class ManagementActivityV2: CoreBaseActivity() {
             tit = appendText(tit, if ((mViewModel.rq?:0) > 0) DateUtils.formatDate(mViewModel.rq!!,"yyyy-MM-dd") else "")
             mVB.tvSearch.text = tit
         }
-        rescueStationViewModel.mZbgwData.observeForever { result ->
+        rescueStationViewModel.mZbgwData.observe(this) { result ->
             zbgwIdList.clear()
             zbgwNameList.clear()
             if (result != null && result.isNotEmpty()) {
