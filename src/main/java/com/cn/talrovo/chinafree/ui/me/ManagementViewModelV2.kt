@@ -298,6 +298,7 @@ class ManagementViewModelV2: BaseViewModel() {
                     requestEnd()
                 } else {
                     EasyToast.DEFAULT.show(msg)
+                    requestEnd(-1)
                 }
             }
             override fun onSuccess(code: Int, result: Any?) {
