@@ -208,6 +208,11 @@ class XcDetailActivity : CoreBaseActivity(), AMap.OnMyLocationChangeListener {
                 stv_xc_rwzt.findViewById<SwitchCompat>(R.id.sRightSwitchId).isChecked = false
 
             }).setPositiveButton("确定",DialogInterface.OnClickListener { _, _ ->
+                if (!::myLocation.isInitialized) {
+                    stv_xc_rwzt.findViewById<SwitchCompat>(R.id.sRightSwitchId).isChecked = false
+                    ToastUtil.getInstance(this@XcDetailActivity).showToast("暂未获取到当前位置，请稍后重试")
+                    return@OnClickListener
+                }
                 progressView.setMessage("修改中...")
 
                 // The finish point sent is the latest fix from onMyLocationChange, with longitude
