@@ -86,6 +86,9 @@ class XcListFragment : CoreBaseFragment() {
       swipeLayout.isRefreshing = false
       // A -1 from the view model ends the load-more footer's loading state as failed.
       if (it.second == -1) {
+        if (pageIndex > 1) {
+          pageIndex -= 1
+        }
         mAdapter.loadMoreModule?.loadMoreFail()
       }
     })
