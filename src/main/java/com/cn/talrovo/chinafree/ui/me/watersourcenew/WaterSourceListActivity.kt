@@ -159,6 +159,8 @@ class WaterSourceListActivity : CoreBaseActivity() {
                 else->{
                     // On failure, rows already shown are kept and the empty state appears only
                     // when nothing was loaded before.
+                    srf_layout.finishRefresh()
+                    srf_layout.finishLoadMore()
                     if (mAdapter.data.size==0){
                         statusView.empty()
                     }
