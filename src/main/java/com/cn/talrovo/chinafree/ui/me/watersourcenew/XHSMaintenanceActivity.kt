@@ -147,13 +147,13 @@ class XHSMaintenanceActivity : CoreBaseActivity() {
     override fun initData() {
         super.initData()
         viewModel.getHydrantFeedback(id)
-        viewModel.mHydrantFeedbackData.observeForever {
+        viewModel.mHydrantFeedbackData.observe(this) {
             // Reverses the received list in place, so rows appear in the opposite order to the one
             // delivered.
             (it as MutableList<HydrantFeedbackData>).reverse()
             feedbackAdapter.setNewData(it)
         }
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(this) {
             // Runs for every finished request, so the loading popup and the pull-to-refresh
             // spinner are cleared whichever call ended.
             mLoading.dismiss()
