@@ -66,6 +66,8 @@ public class PlottingFreeArea extends View {
 
     public PlottingFreeArea(Context context, AttributeSet attrs, ScreenLocationImp screenLocationImp) {
         this(context, attrs, 0, screenLocationImp);
+        this.mContext = context;
+        this.screenLocationImp = screenLocationImp;
     }
 
     //设置画笔默认属性
