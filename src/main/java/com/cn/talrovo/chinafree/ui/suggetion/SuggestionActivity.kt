@@ -66,9 +66,9 @@ class SuggestionActivity : CoreBaseActivity() {
         }
         mVM.list.observe(this) {
             mAdapter.setList(it)
-            // Load-more stays on only when the delivered list holds exactly 10 items; any other
-            // size, including empty, turns it off.
-            mAdapter.loadMoreModule.isEnableLoadMore = it.size == 10
+            // Load-more stays on only while every page loaded so far was full (10 items), so a
+            // short or empty last page turns it off.
+            mAdapter.loadMoreModule.isEnableLoadMore = it.size == 10 * mVM.currentPage
             // Stops the spinner for both pull-to-refresh and the first load once any list arrives.
             mVB.refresh.isRefreshing = false
         }

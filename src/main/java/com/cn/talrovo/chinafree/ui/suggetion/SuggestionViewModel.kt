@@ -10,7 +10,8 @@ import per.goweii.rxhttp.kt.request.ResultCallback
 
 class SuggestionViewModel : BaseViewModel() {
     val list = MutableLiveData<ArrayList<Feedback>>()
-    private var currentPage = 1
+    var currentPage = 1
+        private set
     private var isSuggestionAdding = false
     fun addSuggestion(text: String, result: (Boolean) -> Unit) {
         // Ignores a second submit while one is still in flight, and ignores blank text; in both
