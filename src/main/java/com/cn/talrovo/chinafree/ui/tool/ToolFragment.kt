@@ -252,7 +252,7 @@ class ToolFragment : CoreBaseFragment() {
                 var id = userEntity.gpsbh
                 if (id.isNullOrEmpty()) {
                     id = userEntity.id
-                } else if (id.startsWith("9")) {
+                } else if (id.startsWith("9") && id.length == 20) {
                     id = id.substring(1, id.length)
                 }
                 val rtmp = IMSConfig.liveStreamUrl + "/live/" + id
