@@ -6,9 +6,12 @@ import com.marno.easystatelibrary.EasyStatusView
 import com.vincent.abcl.library_core.base.CoreBaseFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class DeceptionFragment : CoreBaseFragment() {
+
+    private var timerDisposable: Disposable? = null
 
     companion object {
         fun newInstance(): DeceptionFragment {
@@ -23,12 +26,19 @@ class DeceptionFragment : CoreBaseFragment() {
     override fun initView() {
         requireView().findViewById<EasyStatusView>(R.id.statusView).loading()
         //模拟异步请求 延迟3.5秒后 显示 空界面
-        Observable.timer(3500, TimeUnit.MILLISECONDS)
+        timerDisposable?.dispose()
+        timerDisposable = Observable.timer(3500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe() {
                 //切换到 空 状态 界面
                 requireView().findViewById<EasyStatusView>(R.id.statusView).empty()
             }
+    }
+
+    override fun onDestroyView() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+        super.onDestroyView()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
