@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -156,7 +157,7 @@ class DispatchApproveFragment : CoreBaseFragment() {
         // convert reads viewModel.userEntity.
         viewModel= ViewModelProviders.of(this).get(ExamineApproveViewModel::class.java)
         onRefreshData()
-        viewModel.mLdspddxxData.observeForever {
+        viewModel.mLdspddxxData.observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the list, and an empty result also shows a toast. Later pages append
             // to what is already shown.
             if(page==1){
@@ -168,13 +169,13 @@ class DispatchApproveFragment : CoreBaseFragment() {
             }else{
                 mAdapter.addData(it!!)
             }
-        }
+        })
         // One end signal stops both the refresh and the load-more indicators, whichever was
         // running.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
-        }
+        })
         // A ReceiveOwnMessageEvent reloads from the first page. The subscription is handed to the
         // view model.
         viewModel.add(RxBus.toObservable(ReceiveOwnMessageEvent::class.java).subscribe {
