@@ -118,6 +118,9 @@ class EarlyWarningFragment:CoreBaseFragment() ,OnItemClickListener{
                     }
                 }
             }else{
+                requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
+                if(page>1) page--
                 // On failure, rows already shown are kept; the empty view appears only when
                 // nothing is listed.
                 if(mAdapter.data.size==0) {
@@ -130,7 +133,7 @@ class EarlyWarningFragment:CoreBaseFragment() ,OnItemClickListener{
             progressView.dismiss()
             if(it){
                 ToastUtil.show("修改成功")
-                bottomSheetDialog.hide()
+                if(::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
                 // If the status view is not in status 1, show loading and reload from page 1
                 // directly; otherwise autoRefresh goes through the refresh listener, which also
                 // resets page to 1.
@@ -168,7 +171,7 @@ class EarlyWarningFragment:CoreBaseFragment() ,OnItemClickListener{
         item as ApprovalListEntity
         val contentView = View.inflate(this.getContext(),R.layout.layout_approval_detail,null)
         // A new dialog is built on every tap and the field keeps only the latest, which the
-        // updateResult observer hides.
+        // updateResult observer dismisses.
         bottomSheetDialog = BottomSheetDialog(this.requireContext())
 
         bottomSheetDialog.setContentView(contentView)
@@ -186,7 +189,7 @@ class EarlyWarningFragment:CoreBaseFragment() ,OnItemClickListener{
             viewModel.setMsgInvalid(item.id)
         }
         contentView.findViewById<ImageView>(R.id.ivHideDialog).setOnClickListener {
-            bottomSheetDialog.hide()
+            bottomSheetDialog.dismiss()
         }
 
         //应急事件名称
