@@ -49,7 +49,7 @@ class ExamineApproveViewModel : BaseViewModel() {
                     sendLevelMessage(if (data["zqid"] == null) "" else data["zqid"] as String, (result?.toString()
                             ?: ""), sxxx["ajdjbh"] ?: "", data["sqly"] ?: "")
                     sendLevelSqMessage(if (data["zqid"] == null) "" else data["zqid"] as String, (result?.toString()
-                            ?: ""), sxxx["ajdjbh"] ?: "", data, item)
+                            ?: ""), sxxx["ajdjbh"] ?: "", data["sqly"] ?: "", item)
                     requestEnd()
                 }
             }
