@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -251,8 +252,10 @@ class NewExamineApproveFragment : CoreBaseFragment() {
     override fun initData() {
         super.initData()
         viewModel = ViewModelProviders.of(this).get(ExamineApproveViewModel::class.java)
+        // A rebuilt view starts again from the first page.
+        page = 1
         onRefreshData()
-        viewModel.mSpxxDataNew.observeForever {
+        viewModel.mSpxxDataNew.observe(viewLifecycleOwner, Observer {
             // The list is replaced when either the local page or the server-reported current page
             // is 1. Any other result is appended.
             if (page == 1 || it.current == 1){
@@ -269,17 +272,17 @@ class NewExamineApproveFragment : CoreBaseFragment() {
                 }
 
             }
-        }
+        })
         // Both indicators are finished on every request end, since the observer cannot tell
         // whether a refresh or a load-more started it.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
-        }
+        })
     }
 
     fun onRefreshData() {
-        viewModel.queryAllSpxxNew(policeId, 1, splx = type)
+        viewModel.queryAllSpxxNew(policeId, page, splx = type)
     }
 
     /**
@@ -307,6 +310,7 @@ class NewExamineApproveFragment : CoreBaseFragment() {
                         viewModel.promoteDisasterLevel(params){
                             // Reloads after the server confirms, so the new zt hides the buttons
                             // on that row.
+                            page = 1
                             onRefreshData()
                         }
                     })).show()
