@@ -237,6 +237,7 @@ class AddReportForDutyActivity : CoreBaseActivity() {
         // Tapping the delete icon removes that attachment from the grid.
         mAdapter.addChildClickViewIds(R.id.iv_item_form_file_delete)
         mAdapter.setOnItemChildClickListener { _, _, position ->
+            if (fj.isNotEmpty()) fj = try { JSONArray(fj).apply { remove(position) }.toString() } catch (e: Exception) { fj }
             mAdapter.remove(position)
         }
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -270,12 +271,14 @@ class AddReportForDutyActivity : CoreBaseActivity() {
             // fires again.
             zbryxxList = it.toMutableList()
             jjrIdsList.clear()
-            it.forEachIndexed { _, data ->
+            it.forEachIndexed { index, data ->
                 listPersonName.add(data.real_name)
                 listPersonNameJjr.add(data.real_name)
                 listPersonIsSelect.add(false)
                 // The logged-in user starts as the handover person when found in the staff list.
                 if (data.id == userEntity.id) {
+                    jjrPosition = index
+                    jjrPositionTemp = index
                     stv_jjr.setRightString(data.real_name)
                     jjrIdsList.add(data.id)
                     jjrNames = data.real_name
@@ -340,10 +343,12 @@ class AddReportForDutyActivity : CoreBaseActivity() {
                 jjbInfo?.jiaobr?.let { it1 -> jjrIdsList.add(it1) }
                 jjbInfo?.jiebr?.let { it1 -> jbrIdsList.add(it1) }
                 stv_gw.setRightString(jjbInfo?.gwmc)
-                // Only the shown text changes. startTime and endTime keep their initView values
-                // unless a picker sets them, and submit sends those.
+                // startTime and endTime are taken from the shown text; if it cannot be read they
+                // keep their initView values unless a picker sets them, and submit sends those.
                 stv_zbrq_start.setRightString(DateUtils.getGTM2BJFormat(jjbInfo?.zbkssj))
                 stv_zbrq_end.setRightString(DateUtils.getGTM2BJFormat(jjbInfo?.zbjsssj))
+                startTime = toSubmitTime(DateUtils.getGTM2BJFormat(jjbInfo?.zbkssj), startTime)
+                endTime = toSubmitTime(DateUtils.getGTM2BJFormat(jjbInfo?.zbjsssj), endTime)
                 stv_jjr.setRightString(jjbInfo?.jiaobrmc)
                 stv_jbr.setRightString(jjbInfo?.jiebrmc)
                 ret_gznr.setText(jjbInfo?.bz)
@@ -372,6 +377,16 @@ class AddReportForDutyActivity : CoreBaseActivity() {
         // shows until this list arrives.
         viewModel.getZbryxx(deptId)
         viewModel.getZbGwxx()
+    }
+
+    private fun toSubmitTime(text: String?, fallback: String): String {
+        for (pattern in arrayOf(DateUtils.yyyyMMddHHmmss, DateUtils.yyyyMMddHHmm)) {
+            try {
+                return SimpleDateFormat(DateUtils.yyyyMMddHHmmss).format(SimpleDateFormat(pattern).parse(text))
+            } catch (e: Exception) {
+            }
+        }
+        return fallback
     }
 
     private fun checkCountAndPermission(isTake: Boolean, callback: (Boolean) -> Unit) {
@@ -439,9 +454,12 @@ class AddReportForDutyActivity : CoreBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null) return
-        // Any non-null result clears all current attachments, including ones loaded from the
-        // server, before the new ones are added.
-        mAdapter.data.clear()
+        // Attachments loaded from the server are cleared before the new ones are added; files
+        // picked earlier are kept.
+        if (fj.isNotEmpty()) {
+            mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
+        }
         // Results are routed by resultCode, not requestCode: RESULT_OK is the gallery, 100 a photo
         // path, 101 a video path.
         when (resultCode) {
@@ -486,7 +504,10 @@ class AddReportForDutyActivity : CoreBaseActivity() {
 
             100 -> {//照相
                 val file = data.getStringExtra("PhotoPath") ?: ""
-                if (file.isEmpty()) DEFAULT.show("图片获取失败")
+                if (file.isEmpty()) {
+                    DEFAULT.show("图片获取失败")
+                    return
+                }
                 FileUtils.imageFileCompress(file, this) { newFile: File?, e: Throwable? ->
                     if (newFile != null) {
                         fj = ""
@@ -527,8 +548,7 @@ class AddReportForDutyActivity : CoreBaseActivity() {
     private fun showMultiChoiceAlertJjr(items: Array<String>, checkedItems: Array<Boolean>) {
         var builder: AlertDialog.Builder? = AlertDialog.Builder(this)
         builder!!.setTitle("交班人员")
-        // Opens with the last confirmed index checked, 0 on first open. The preselected current
-        // user is not reflected here.
+        // Opens with the last confirmed index checked, starting at the preselected current user.
         builder.setSingleChoiceItems(items, jjrPosition)
         { dialog: DialogInterface, which: Int -> jjrPositionTemp = which }
         builder.setPositiveButton("确定") { dialog, which ->
