@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.aries.ui.view.radius.RadiusTextView
@@ -68,7 +72,7 @@ class ReportForDutyFragment : CoreBaseFragment() {
     override fun initData() {
         super.initData()
         viewModel = ReportForDutyViewModel()
-        viewModel.mJjbInfoList.observeForever {
+        viewModel.mJjbInfoList.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // An empty or null result on page 1 clears the list and shows the empty view. On later
             // pages it only stops further load-more.
@@ -85,15 +89,16 @@ class ReportForDutyFragment : CoreBaseFragment() {
                 mAdapter.loadMoreModule?.isEnableLoadMore=true
                 mAdapter.loadMoreModule?.loadMoreComplete();
             }
-        }
-        viewModel.mRequestEnd.observeForever {
+        })
+        viewModel.mRequestEnd.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // A second value of -1 marks a failed request, so load-more shows its failure state.
             // Other values only stop the refresh spinner.
             if (it.second == -1) {
+                if (page > 1 && mAdapter.loadMoreModule?.isLoading == true) page--
                 mAdapter.loadMoreModule?.loadMoreFail()
             }
-        }
+        })
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setColorSchemeColors(Color.rgb(47, 223, 189)) //设置刷新动画的颜色
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
             onRefreshData() //读取数据的方法
@@ -102,9 +107,16 @@ class ReportForDutyFragment : CoreBaseFragment() {
 
         // The subscription is registered through viewModel.add. Each ReceiveOwnMessageEvent
         // reloads from page 1.
-        viewModel.add(RxBus.toObservable(ReceiveOwnMessageEvent::class.java).subscribe {
+        val busSubscription = RxBus.toObservable(ReceiveOwnMessageEvent::class.java).subscribe {
             page = 1
             onRefreshData()
+        }
+        viewModel.add(busSubscription)
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onViewDestroyed() {
+                busSubscription.dispose()
+            }
         })
         onRefreshData()
     }
