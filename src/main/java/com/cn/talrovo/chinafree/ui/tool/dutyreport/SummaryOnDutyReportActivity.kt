@@ -114,6 +114,7 @@ class SummaryOnDutyReportActivity : CoreBaseActivity() {
                 deptId = deptid
                 tv_dept_name.text = deptname
                 refreshData()
+                viewModel.queryPersonList(deptId)
             }
         }
 
@@ -194,6 +195,8 @@ class SummaryOnDutyReportActivity : CoreBaseActivity() {
                 mAdapter.loadMoreModule?.isEnableLoadMore = false
                 if (pageIndex > 1) {
                     mAdapter.loadMoreModule?.loadMoreEnd()
+                } else {
+                    mAdapter.setNewData(it.toMutableList())
                 }
             }
         }
@@ -336,8 +339,8 @@ class SummaryOnDutyReportActivity : CoreBaseActivity() {
                         setOnClickListener { view: View ->
                             EasyToast.DEFAULT.show(sb.toString())
 
-                            // Opens the selection dialog once the person list is available
-                            viewModel.personList.observeForever {
+                            // Opens the selection dialog with the current person list
+                            viewModel.personList.value?.let {
                                 listPerson.clear()
                                 listPerson.addAll(it)
 
@@ -349,7 +352,8 @@ class SummaryOnDutyReportActivity : CoreBaseActivity() {
                                 for (i in it.indices) {
                                     items[i] = it[i].name
                                     checkBox[i] = false
-                                    for (bean in listPersonInit) {
+                                    listPerson[i].isSelect = false
+                                    entity.data?.forEach { bean ->
                                         if (items[i].equals(bean.name)) {
                                             checkBox[i] = true
                                             listPerson[i].isSelect = true
