@@ -52,6 +52,7 @@ class SummaryOnDutyReportViewModel : BaseViewModel() {
             object : ResultCallback<List<DutyPersonBean>>() {
                 override fun onFailed(code: Int, msg: String?) {
                     EasyLog.DEFAULT.e("queryMedicament onFailed $msg")
+                    requestEnd(-1)
 
                 }
 
