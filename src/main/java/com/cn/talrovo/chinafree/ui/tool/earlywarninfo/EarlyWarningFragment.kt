@@ -88,6 +88,9 @@ class EarlyWarningFragment : CoreBaseFragment() ,OnItemClickListener{
             } else {
                 // A failed load keeps any rows already shown; the empty state appears only when
                 // nothing has been loaded yet.
+                requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
+                if (page > 1) page--
                 if (mAdapter.data.size == 0) {
                     requireView().findViewById<EasyStatusView>(R.id.statusView).empty()
                 }
@@ -98,9 +101,9 @@ class EarlyWarningFragment : CoreBaseFragment() ,OnItemClickListener{
             progressView.dismiss()
             if (it) {
                 ToastUtil.show("修改成功")
-                // Only the dialog from the latest click is hidden. It was assigned in onItemClick
+                // Only the dialog from the latest click is dismissed. It was assigned in onItemClick
                 // before the update could be started.
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
                 // In status 1 the refresh layout's auto refresh does the reload; in any other
                 // status the loading view is shown and page 1 is fetched directly.
                 if (requireView().findViewById<EasyStatusView>(R.id.statusView).currentStatus == 1) {
@@ -151,7 +154,7 @@ class EarlyWarningFragment : CoreBaseFragment() ,OnItemClickListener{
             progressView.show()
             viewModel.setMsgInvalid(item.id)
         }
-        sheetView.findViewById<ImageView>(R.id.ivHideDialog).setOnClickListener { bottomSheetDialog.hide() }
+        sheetView.findViewById<ImageView>(R.id.ivHideDialog).setOnClickListener { bottomSheetDialog.dismiss() }
         sheetView.findViewById<SuperTextView>(R.id.stvEventName).setCenterString(item.mc)
         sheetView.findViewById<SuperTextView>(R.id.stvLocation).setCenterString(item.dz)
         sheetView.findViewById<SuperTextView>(R.id.stvSource).setCenterString(item.ly)
