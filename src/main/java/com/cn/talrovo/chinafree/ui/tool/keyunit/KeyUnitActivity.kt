@@ -1,5 +1,6 @@
 package com.cn.talrovo.chinafree.ui.tool.keyunit
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -209,7 +210,9 @@ class KeyUnitActivity : CoreBaseActivity() {
 
         stv_yurl.setRightString(if (!bean.yurl.isNullOrEmpty()) bean.yurl.toString() else "")
             .setRightTvClickListener {
-                WebActivity.start(this, "720云", bean.yurl.toString(), "", "")
+                if (!bean.yurl.isNullOrEmpty()) {
+                    WebActivity.start(this, "720云", bean.yurl.toString(), "", "")
+                }
 
             }
 
@@ -378,14 +381,18 @@ class KeyUnitActivity : CoreBaseActivity() {
                         }
                         // The decoded text is handed to ACTION_VIEW unchanged, so whatever scheme
                         // it carries picks the receiving app.
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(curl)
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(curl)
+                                )
                             )
-                        )
-                        EasyToast.DEFAULT.show("识别成功")
-                        return@setOnLongClickListener false
+                            EasyToast.DEFAULT.show("识别成功")
+                        } catch (e: ActivityNotFoundException) {
+                            EasyToast.DEFAULT.show("识别失败")
+                        }
+                        return@setOnLongClickListener true
                     }
                     // The panorama page is the qjUrl base with the item id as its only query
                     // parameter. For example, id 12 gives qjUrl + "?id=12".
