@@ -81,7 +81,13 @@ class ZDDWAutoYuAnActivity : CoreBaseActivity() {
             mAdapter.loadMoreModule.isEnableLoadMore = it.current * it.size < it.total
             mAdapter.loadMoreModule.loadMoreComplete()
         }
-        viewModel.mRequestEnd.observe(this) { srf_layout.isRefreshing = false }
+        viewModel.mRequestEnd.observe(this) {
+            srf_layout.isRefreshing = false
+            if (it.second == -1 && mAdapter.loadMoreModule.isLoading) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
         search()
     }
 }
