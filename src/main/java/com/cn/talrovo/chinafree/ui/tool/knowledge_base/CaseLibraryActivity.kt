@@ -159,7 +159,7 @@ class CaseLibraryActivity : CoreBaseActivity() {
         }
 
         override fun getLoadEndView(holder: BaseViewHolder): View {
-            return holder.getView(R.id.load_more_loading_view)
+            return holder.getView(R.id.load_more_load_end_view)
         }
 
         override fun getLoadFailView(holder: BaseViewHolder): View {
