@@ -52,8 +52,7 @@ class FireKnowledgeActivity : CoreBaseActivity() {
             NoteDetailsActivity.start(this, item.optString("title"), item.optString("content"), tv_title_name.text.toString())
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            page++
-            viewModel.queryKnowledge(type, page)
+            viewModel.queryKnowledge(type, page + 1)
         }
         srf_layout.setOnRefreshListener {
             page = 1
@@ -64,13 +63,17 @@ class FireKnowledgeActivity : CoreBaseActivity() {
     override fun initData() {
         viewModel.knowledge.observe(this) {
             srf_layout.isRefreshing = false
+            page = it.current
             if (it.current <= 1) mAdapter.setNewInstance(it.data.orEmpty().toMutableList())
             else mAdapter.addData(it.data.orEmpty())
             if (mAdapter.data.isEmpty()) mAdapter.setEmptyView(EmptyView(this))
             mAdapter.loadMoreModule.isEnableLoadMore = it.current * it.size < it.total
             mAdapter.loadMoreModule.loadMoreComplete()
         }
-        viewModel.mRequestEnd.observe(this) { srf_layout.isRefreshing = false }
+        viewModel.mRequestEnd.observe(this) {
+            srf_layout.isRefreshing = false
+            if (it.second == -1 && mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
+        }
         srf_layout.isRefreshing = true
         viewModel.queryKnowledge(type, page)
     }
