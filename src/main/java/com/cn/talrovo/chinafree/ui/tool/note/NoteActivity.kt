@@ -145,7 +145,7 @@ class NoteActivity : CoreBaseActivity() {
             val content = (item.mc ?: "") + "\n" + StringUtils.formatLineFeed(text)
             cmb.setPrimaryClip(ClipData.newPlainText("label",content))
             EasyToast.DEFAULT.show("文本已复制")
-            false
+            true
         }
         // The popup is shown before the first request and stays up until mRequestEnd fires.
         mLoading.show()
@@ -160,7 +160,7 @@ class NoteActivity : CoreBaseActivity() {
     override fun initData() {
         super.initData()
 
-        viewModel.mResultData.observeForever {
+        viewModel.mResultData.observe(this) {
             // An empty result on page 1 clears the list so the empty view shows; on a later page
             // it only marks the end of loading.
             if (it.isNullOrEmpty()) {
@@ -185,7 +185,7 @@ class NoteActivity : CoreBaseActivity() {
         }
         // Every request end, with or without rows, closes both the first-load popup and the
         // pull-to-refresh spinner.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(this) {
             mLoading.dismiss()
             findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.let {
                 it.isRefreshing = false
