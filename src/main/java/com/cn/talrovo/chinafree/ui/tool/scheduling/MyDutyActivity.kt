@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -58,10 +59,10 @@ class MyDutyActivity : CoreBaseActivity() {
         viewModel = ViewModelProviders.of(this).get(DutyViewModel::class.java)
         // One request-end signal serves both gestures, so it stops both the refresh and load-more
         // indicators, whichever is running.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(this, Observer {
             srf_layout.finishRefresh()
             srf_layout.finishLoadMore()
-        }
+        })
         getData()
     }
 
