@@ -275,7 +275,7 @@ class AddDutyFragment :CoreBaseFragment(){
         viewModel= ViewModelProviders.of(requireActivity()).get(AddHandoverViewModel::class.java)
         // Each emission rebuilds listPerson with every person unselected, which resets earlier
         // checks.
-        viewModel.mZbryxxData.observeForever {
+        viewModel.mZbryxxData.observe(viewLifecycleOwner) {
             listPerson.clear()
             it.forEach{zbryxxData ->
                 listPerson.add(
@@ -294,7 +294,7 @@ class AddDutyFragment :CoreBaseFragment(){
         }
         // The add tile is appended last after the duty entries, matching the layout built in
         // initView.
-        viewModel.mDutyByDateList.observeForever {
+        viewModel.mDutyByDateList.observe(viewLifecycleOwner) {
             val userList = arrayListOf<UserListEntity>()
             it.forEach{
                 it.data?.forEach{jiebr->
@@ -437,9 +437,10 @@ class AddDutyFragment :CoreBaseFragment(){
                 // The camera returns 100 with a photo path in "PhotoPath".
                 100 -> {
                     val path = data.getStringExtra("PhotoPath") ?: ""
-                    // The toast does not return, so compression still runs with the empty path.
+                    // An empty path shows the toast and stops before compression.
                     if (path.isEmpty()) {
                         EasyToast.DEFAULT.show("图片获取失败")
+                        return
                     }
                     FileUtils.imageFileCompress(path, requireContext()) { file, t ->
                         if (file!=null) setFileData(arrayListOf(file)) else EasyToast.DEFAULT.show("图片压缩失败")
@@ -479,7 +480,7 @@ class AddDutyFragment :CoreBaseFragment(){
         newList.addAll(oldList!!)
         val size = 3
         // drops the trailing add button before appending
-        if (newList.size <= size) newList.removeAt(newList.size - 1)
+        if (newList.lastOrNull()?.type == -1) newList.removeAt(newList.size - 1)
         files.forEach {
             newList.add(FileBean(it, "", 1))
         }
@@ -494,9 +495,9 @@ class AddDutyFragment :CoreBaseFragment(){
         }else{
             val list: ArrayList<FileBean> = arrayListOf()
             for (index in 0 until size) {
-                list.add(newList[newList.size - index - 1])
+                list.add(newList[index])
             }
-            EasyToast.DEFAULT.show("最多添加三个附件")
+            if (newList.size > size) EasyToast.DEFAULT.show("最多添加三个附件")
             shareFileAdapter?.setNewData(list)
         }
     }
@@ -543,7 +544,7 @@ class AddDutyFragment :CoreBaseFragment(){
         val jiebrNames = if (jiebrmc.isNotEmpty()) jiebrmc.deleteCharAt(0).toString() else ""
         val gznr = et_gznr.text.toString()
         val params = hashMapOf<String, Any>(
-            "id" to id,
+            "id" to policeId,
             "deptid" to deptId,
             "deptname" to deptName,
             "zbrq" to stv_kssj.rightString,
@@ -620,7 +621,7 @@ class AddDutyFragment :CoreBaseFragment(){
                 }
             }
             userList.add(UserListEntity("添加", "add_new", "", "", false))
-            userAdapter?.data?.clear()
+            userAdapter?.setNewData(ArrayList())
             userAdapter?.addData(userList)
         }
         builder.setNegativeButton(
