@@ -224,6 +224,7 @@ class DutyRecordFragment : CoreBaseFragment(), CalendarView.OnCalendarSelectList
         // Positions drive the first load: refreshData() only runs once the position list arrives.
         // gwid becomes the ids joined with a trailing comma, so ids 1 and 2 give "1,2,".
         viewModel.gwList.observe(viewLifecycleOwner, Observer {
+            gwid = ""
             it.forEach {
                 gwid += it.id + ","
             }
@@ -378,7 +379,7 @@ class DutyRecordFragment : CoreBaseFragment(), CalendarView.OnCalendarSelectList
                 return@setOnItemClickListener
             }
 
-            listPersonInit.clear()
+            listPersonInit = ArrayList()
             val item = (baseQuickAdapter.data[i]) as DutyListBean
             // item.data and item.code must both be non-null here; !! throws otherwise. The picker
             // dialog opens later, when personList emits.
@@ -513,7 +514,7 @@ class DutyRecordFragment : CoreBaseFragment(), CalendarView.OnCalendarSelectList
         val yearAndMonth = "${calendar?.year}-${calendar?.month}"
         currentDate = "${calendar?.year}-${calendar?.month}-${calendar?.day}"
 
-        if (!oldCurrentDate.contains(yearAndMonth)) {
+        if (!oldCurrentDate.startsWith("$yearAndMonth-")) {
             //如果跨月的话请求一遍用于获取当前日期的排班情况
             resetUI()
             viewModel.queryMonthOnDuty(name, deptId, keyword, currentDate, gwid)
