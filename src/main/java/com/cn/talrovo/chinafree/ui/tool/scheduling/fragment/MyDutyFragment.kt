@@ -75,7 +75,7 @@ class MyDutyFragment : CoreBaseFragment() {
         // Scoped to the activity, so this instance is shared with other fragments of the same
         // activity.
         viewModel = ViewModelProviders.of(requireActivity()).get(HandoverViewModel::class.java)
-        viewModel.mJjbInfoList.observeForever {
+        viewModel.mJjbInfoList.observe(viewLifecycleOwner) {
             val listData = it.data!!.toMutableList()
             if (listData.isNotEmpty()) {
                 requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
