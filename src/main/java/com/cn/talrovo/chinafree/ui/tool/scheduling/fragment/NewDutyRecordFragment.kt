@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.talrovo.chinafree.R
@@ -92,7 +93,7 @@ class NewDutyRecordFragment : CoreBaseFragment(),
 
     override fun initData() {
         super.initData()
-        viewModel.mJjbInfoList.observeForever {
+        viewModel.mJjbInfoList.observe(viewLifecycleOwner) {
             mPageData = it
             swipeLayout?.isRefreshing = false
             // An empty page clears the list and stops load more; the empty view appears only when
@@ -117,22 +118,22 @@ class NewDutyRecordFragment : CoreBaseFragment(),
                 mAdapter.loadMoreModule?.loadMoreComplete()
             }
         }
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             swipeLayout?.isRefreshing = false
             // A second value of -1 marks the pending load more as failed so it can be retried.
             if (it.second == -1) {
                 mAdapter.loadMoreModule?.loadMoreFail()
             }
         }
-        viewModel.monthOnJjbList.observeForever {
+        viewModel.monthOnJjbList.observe(viewLifecycleOwner) {
             // With no records, clearing the map removes the previous month's marks before
             // redrawing.
-            if (it == null || it.size == 0) {
+            if (it == null || it.data.isNullOrEmpty()) {
                 EasyToast.DEFAULT.show("当月无排班数据")
                 map.clear()
                 mCalendarView.setSchemeDate(map)
                 mCalendarView.update()
-                return@observeForever
+                return@observe
             } else {
                 it?.data?.forEach {
                     if (!it.zbrq.isNullOrEmpty()) {
@@ -183,6 +184,11 @@ class NewDutyRecordFragment : CoreBaseFragment(),
         tv_current_day.text = "" + mCalendarView.curDay
         rcl_view.layoutManager= LinearLayoutManager(requireContext())
         rcl_view.adapter = mAdapter
+        mAdapter.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
+                viewModel.getJjbList(null, "", (mPageData?.current ?: 0) + 1, currentData, currentData, 50)
+            }
+        })
          mAdapter.setOnItemClickListener { adapter, _, _ ->
         }
         fl_switch.setOnClickListener {
