@@ -68,7 +68,10 @@ class SentimentListActivity : CoreBaseActivity() {
         }
         viewModel.mRequestEnd.observe(this) {
             srf_layout.isRefreshing = false
-            if (it.second == -1) mAdapter.loadMoreModule.loadMoreFail()
+            if (it.second == -1) {
+                if (page > 1 && mAdapter.loadMoreModule.isLoading) page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         srf_layout.isRefreshing = true
         viewModel.getSentimentList(page)
