@@ -22,7 +22,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.vincent.abcl.library_core.base.CoreBaseActivity
 import com.vincent.abcl.library_map.location.CoordinateTransformUtil
-import com.vincent.abcl.library_map.utils.Converter
 import com.vincent.abcl.librarybase.utils.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_flight_info.*
 import org.json.JSONObject
@@ -126,6 +125,9 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
             override fun afterTextChanged(s: Editable?) {
                 val key = s.toString()
                 searchType = 1
+                if (canSearch) {
+                    startPoi = null
+                }
                 // POI suggestions are used only for flights (type 0); an empty key clears the list
                 // instead of searching.
                 if (key.isEmpty() && type == 0) {
@@ -318,17 +320,15 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
         } else {
             // both points are passed to the Baidu query as BD-09 "lat,lng"
             startPoi!!.latLonPoint.apply {
-                var gcj02 = Converter.toWGS84Point(latitude, longitude)
                 // gcj02tobd09 takes longitude first, and the string below puts index 1 before
                 // index 0.
-                var bd09 = CoordinateTransformUtil.gcj02tobd09(gcj02.longitude, gcj02.latitude)
+                var bd09 = CoordinateTransformUtil.gcj02tobd09(longitude, latitude)
                 var startLoc = "${bd09[1]},${bd09[0]}"
 
                 // Inside this inner apply, latitude and longitude belong to endPoi's point, so
-                // startLoc has to be built before gcj02 and bd09 are reused here.
+                // startLoc has to be built before bd09 is reused here.
                 endPoi!!.latLonPoint.apply {
-                    gcj02 = Converter.toWGS84Point(latitude, longitude)
-                    bd09 = CoordinateTransformUtil.gcj02tobd09(gcj02.longitude, gcj02.latitude)
+                    bd09 = CoordinateTransformUtil.gcj02tobd09(longitude, latitude)
                     viewModel.queryBaidu(startLoc, "${bd09[1]},${bd09[0]}", tv_date.text.toString(), type)
                 }
             }
@@ -349,6 +349,7 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
         poiSearch.searchPOIAsyn()
         // The old suggestions are dropped now, and the asynchronous result replaces them later.
         poiSearchAdapter?.data?.clear()
+        poiSearchAdapter?.notifyDataSetChanged()
     }
 
     override fun onPoiItemSearched(poiItem: PoiItem?, rcode: Int) {
@@ -411,11 +412,11 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
                 2 -> {
                     helper.setText(R.id.tv_title, "出发日期：" + item.optString("fromDate"))
                     helper.setText(R.id.tv_title_name, item.optString("costTime"))
-                    helper.setText(R.id.tv_start_name, DateUtils.format(item.optString("fromTime"),"HH:mm","HH:mm"))
-                    helper.setText(R.id.tv_start_time, item.optString("fromStation")
+                    helper.setText(R.id.tv_start_time, DateUtils.format(item.optString("fromTime"),"HH:mm","HH:mm"))
+                    helper.setText(R.id.tv_start_name, item.optString("fromStation")
                         .toString())
-                    helper.setText(R.id.tv_end_name, DateUtils.format(item.optString("ArriveTime"),"HH:mm","HH:mm"))
-                    helper.setText(R.id.tv_end_time, item.optString("toStation")
+                    helper.setText(R.id.tv_end_time, DateUtils.format(item.optString("ArriveTime"),"HH:mm","HH:mm"))
+                    helper.setText(R.id.tv_end_name, item.optString("toStation")
                         .toString())
                     helper.setText(R.id.tv_title_price, "票价：" + item.optString("bottomPrice"))
                 }
