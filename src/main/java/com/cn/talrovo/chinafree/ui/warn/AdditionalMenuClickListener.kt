@@ -25,11 +25,12 @@ internal class AdditionalMenuClickListener(
      * its when branch below.
      */
     override fun onClick(it: View) {
-        if (activity.viewModel.mCjXxData == null || activity.viewModel.mCjXxData.getValue()==null) {
+        if (activity.viewModel.mCjXxData == null || activity.viewModel.mCjXxData.getValue()==null
+            || activity.viewModel.mCjXxDetailData.getValue().isNullOrEmpty()) {
             EasyToast.DEFAULT.show("警情数据解析错误")
             return
         }
-        // Takes the first detail record. A null value or an empty list throws here.
+        // Takes the first detail record, which the guard above ensures exists.
         val item: CJXXData = activity.viewModel.mCjXxDetailData.getValue()!![0]
         XPopup.Builder(activity)
             .asBottomList(
