@@ -108,7 +108,13 @@ class AssociatedZDDWActivity : CoreBaseActivity() {
             mAdapter.loadMoreModule.isEnableLoadMore = it.current * it.size < it.total
             mAdapter.loadMoreModule.loadMoreComplete()
         }
-        listViewModel.mRequestEnd.observe(this) { mVB.srfLayout.isRefreshing = false }
+        listViewModel.mRequestEnd.observe(this) {
+            mVB.srfLayout.isRefreshing = false
+            if (it.second == -1 && mAdapter.loadMoreModule.isLoading) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
+        }
         viewModel.mGlState.observe(this) {
             val item = selected ?: return@observe
             EasyToast.DEFAULT.show("关联成功")
