@@ -57,6 +57,10 @@ class BKRYViewModel : BaseViewModel() {
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
+                    if (currentPage > 1 && page == currentPage) {
+                        page--
+                    }
+                    EasyToast.DEFAULT.show(if (msg.isNullOrBlank()) "加载失败" else msg)
                 }
             })
     }
