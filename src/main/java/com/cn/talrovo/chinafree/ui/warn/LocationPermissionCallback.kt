@@ -35,9 +35,9 @@ internal class LocationPermissionCallback(
                     ) { position, _ ->
                         when (position) {
                             0 -> {
-                                // Uses the first record. A null list or an empty list throws here.
-                                val item: CJXXData = outer.activity.viewModel.mCjXxData.value!![0]
-                                if (item.gis_x == null || item.gis_y == null) {
+                                // Uses the first record. A null or empty list shows the no-data message.
+                                val item: CJXXData? = outer.activity.viewModel.mCjXxData.value?.firstOrNull()
+                                if (item == null || item.gis_x == null || item.gis_y == null) {
                                     EasyToast.DEFAULT.show("无有效经纬度数据")
                                 } else {
                                     // gis_y goes in as the first argument and gis_x as the second.
