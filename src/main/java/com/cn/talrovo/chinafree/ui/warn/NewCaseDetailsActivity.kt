@@ -74,6 +74,7 @@ import com.vincent.abcl.librarybase.utils.Utils
 import com.yhao.floatwindow.FloatWindow
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -107,6 +108,9 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
     internal var rlGiveAnEncore: RelativeLayout? = null     //移交说明的窗口
 
     private var isFirstZysx = true
+
+    private var zqXxEventDisposable: Disposable? = null
+    private var refreshIntervalDisposable: Disposable? = null
 
     //轨迹记录悬浮窗控件
     internal var rlTrackRecordPreview: RelativeLayout? = null
@@ -237,6 +241,14 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         val ids = intent.getStringExtra("ids") ?: ""
         zqId = ids
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        if (::viewModel.isInitialized) {
+            additionalViewModel.mSzlx.removeObservers(this)
+            policeTrackRecordViewModel.ztData.removeObservers(this)
+            viewModel.mRequestEnd.removeObservers(this)
+            viewModel.mZhCsList.removeObservers(this)
+            viewModel.mCzznData.removeObservers(this)
+            viewModel.mCjXxData.removeObservers(this)
+        }
 
         examineApproveViewModel =
             ViewModelProvider(this).get(ExamineApproveViewModel::class.java)
@@ -444,14 +456,22 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
                         }
                     }
                 }
-            }.let { addDispose(it) }
+            }.let {
+                zqXxEventDisposable?.dispose()
+                zqXxEventDisposable = it
+                addDispose(it)
+            }
         //定时刷新ui
         Observable.interval(10, 10, TimeUnit.SECONDS).observeOn(Schedulers.io())
             .subscribe {
                 if (findViewById<HorizontalSelectedView>(R.id.hsv_czzt).isNeedRefresh()) {
                     findViewById<HorizontalSelectedView>(R.id.hsv_czzt).postInvalidate()
                 }
-            }.let { viewModel.add(it) }
+            }.let {
+                refreshIntervalDisposable?.dispose()
+                refreshIntervalDisposable = it
+                viewModel.add(it)
+            }
 
         // This is posted on every initData, including after onNewIntent, so listeners always see
         // the case currently shown.
@@ -951,7 +971,8 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
                         sb.append(it.znnr)
                         sb.append("\n")
                     }
-                } ?: run {
+                }
+                if (sb.isEmpty()) {
                     val zysx = viewModel.mCjXxData.value?.get(0)?.zysx
                     if (zysx.isNullOrEmpty()){
                         sb.append("")
@@ -960,6 +981,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
                         sb.append("\n")
                     }
                 }
+                Unit
             }
         }
         val contentStr = sb.toString()
