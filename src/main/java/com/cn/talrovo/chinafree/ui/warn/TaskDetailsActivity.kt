@@ -124,7 +124,7 @@ class TaskDetailsActivity : CoreBaseActivity() {
         super.initData()
         if (type == 0) viewModel.getTaskDetails(id)
         else viewModel.getInstruction(id)
-        viewModel.instructionData.observeForever {
+        viewModel.instructionData.observe(this) {
             findViewById<TextView>(R.id.tvSubject).text = it["subject"]
             findViewById<TextView>(R.id.tvSendUnit).text = it["sendUnit"]
             findViewById<TextView>(R.id.tvSendUserName).text = "发送人:" + it["sendUserName"]
@@ -158,7 +158,7 @@ class TaskDetailsActivity : CoreBaseActivity() {
             }
         }
 
-        viewModel.taskData.observeForever {
+        viewModel.taskData.observe(this) {
             findViewById<SuperTextView>(R.id.stvName).setRightString(it["name"])
             findViewById<SuperTextView>(R.id.stvUnit).setRightString(it["unit"])
             findViewById<SuperTextView>(R.id.stvPeople).setRightString(it["person"])
@@ -238,7 +238,7 @@ class TaskDetailsActivity : CoreBaseActivity() {
                     val fileId = data.get(0).toString()
                     list.add(SharedFileBean("", fileId, fileName, "", "", "", "", false, ""))
                 }
-                mAdapter.addData(list)
+                mAdapter.setList(list)
             }
             val rwdt = it["rwdt"]
             rwdtmcList.clear()
