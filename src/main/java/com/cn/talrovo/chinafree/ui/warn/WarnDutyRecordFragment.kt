@@ -110,7 +110,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         super.initData()
         // Fires at the end of each request, so the loading popup shown by refreshData or
         // onCalendarSelect is closed here.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             mLoading.dismiss()
         }
         viewModel.monthOnDutyList.observeForever {
@@ -161,9 +161,10 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         // the first schedule query always carries gwid.
         viewModel.queryGwList(deptId)
         viewModel.gwList.observeForever {
+            gwid = ""
             it.forEach {
                 // Ids are joined with a trailing comma, e.g. ids 3 and 7 give "3,7,". Each
-                // emission appends to what is already there.
+                // emission rebuilds the list from scratch.
                 gwid += ("${it.id}" + ",")
             }
             //岗位获取之后才开始行事信息和排班信息查询
@@ -423,12 +424,11 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         tv_lunar.text = calendar?.lunar
         mYear = calendar?.year ?: 0
         val oldDate = currentDate
-        val monthDate = "${calendar?.year}-${calendar?.month}"
         currentDate = "${calendar?.year}-${calendar?.month}-${calendar?.day}"
         currentDate = DateUtils.format(currentDate, "yyyy-M-d", DateUtils.yyyyMMdd)
-        // Compares the unpadded "year-month" against the previous date. The schedule is re-queried
-        // and marks cleared only when that text is not found in it.
-        if (!oldDate.contains(monthDate)) {
+        // Compares the padded "yyyy-MM" of the new date against the previous date. The schedule is
+        // re-queried and marks cleared only when the month changes.
+        if (!oldDate.startsWith(currentDate.take(7))) {
             resetUI()
             viewModel.queryMonthOnDuty(name, deptId, keyword, currentDate, gwid)
         }
