@@ -231,7 +231,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
         mVM.xhsPosition.observe(this){
             // markerXHS is filled both here and by the around-query result below. Whichever
             // arrives last replaces the other's markers.
-            setMarkers(markerXHS, it.filter { it.isXhs()}, false)
+            setMarkers(markerXHS, it.filter { it.isXhs()}, mVM.isShowXhs.value == true)
         }
 
         mVM.zqxx.observe(this) {
@@ -268,6 +268,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
             val markerPositions = arrayListOf<MarkerPosition>()
             if (it.isNotEmpty()) {
                 it[0].list.forEach {
+                    if (it.gis_x.isNullOrBlank() || it.gis_y.isNullOrBlank()) return@forEach
                     val erh = MarkerPosition().apply {
                         gis_x = it.gis_x ?: ""
                         gis_y = it.gis_y ?: ""
@@ -277,9 +278,8 @@ class WxJqDetailActivity : CoreBaseActivity() {
                 }
             }
 
-            // Markers are written hidden. Only the isShowXhs observer calls setXhsMarkerVisible to
-            // show them.
-            setMarkers(markerXHS, markerPositions, false)
+            // Markers follow the current state of the hydrant layer toggle.
+            setMarkers(markerXHS, markerPositions, mVM.isShowXhs.value == true)
         }
     }
 
@@ -362,7 +362,8 @@ class WxJqDetailActivity : CoreBaseActivity() {
             val longitude = markerPosition.gis_x.toDouble()
             if (index < markers.size) {
                 val marker = markers[index]
-                marker.setPosition(latitude, longitude)
+                val latLng = Converter.toGCJ02Point(latitude, longitude)
+                marker.setPosition(latLng!!.latitude, latLng.longitude)
 
                 //执行图标替换
                 val oldPosition = marker.`object` as? MarkerPosition
@@ -376,7 +377,7 @@ class WxJqDetailActivity : CoreBaseActivity() {
                 marker.`object` = markerPosition
                 marker.isVisible = isVisible
             } else {
-                val m = createMarker(markerPosition.gis_x, markerPosition.gis_y, "", markerPosition.markerIcon)
+                val m = createMarker(markerPosition.gis_y, markerPosition.gis_x, "", markerPosition.markerIcon)
                 m.`object` = markerPosition
                 m.isVisible = isVisible
                 markers.add(m)
