@@ -46,11 +46,11 @@ class MessageInfoAdapter(val fragment: MessageInformationFragment, layoutResId: 
             )
             .setText(
                 R.id.tv_bd_death_toll,
-                "${item.bdssrs}人\n队伍死亡人数"
+                "${item.bdswrs}人\n队伍死亡人数"
             )
             .setText(
                 R.id.tv_bd_wounded,
-                "${item.bdswrs}人\n队伍伤亡人数"
+                "${item.bdssrs}人\n队伍伤亡人数"
             )
             .setText(R.id.tv_disaster_page, if (item.xcms.isNullOrEmpty()) "暂无描述信息" else item.xcms)
         // The address row is always hidden, even though its text is set above.
