@@ -2,6 +2,7 @@ package com.cn.talrovo.chinafree.ui.warn.additional.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cn.talrovo.chinafree.R
@@ -68,7 +69,7 @@ class MessageInformationFragment : CoreBaseFragment() {
         viewModel.querySceneInfo(policeId)
         // Every emission stops the refresh spinner, including non-success ones. Only SUCCESS
         // replaces the list, and SUCCESS with null data shows a toast instead.
-        viewModel.mSceneInfo.observeForever {
+        viewModel.mSceneInfo.observe(viewLifecycleOwner, Observer {
             swipeLayout.isRefreshing = false
             if (it.status == Status.SUCCESS) {
                 it.data?.let {
@@ -77,7 +78,7 @@ class MessageInformationFragment : CoreBaseFragment() {
                     EasyToast.DEFAULT.show("服务器返回数据有误")
                 }
             }
-        }
+        })
         swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189))
         swipeLayout.setOnRefreshListener {
             // Pull-to-refresh passes true as the second argument; onRefreshData and the first load
