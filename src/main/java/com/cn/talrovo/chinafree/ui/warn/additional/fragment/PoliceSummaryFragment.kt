@@ -170,9 +170,9 @@ class PoliceSummaryFragment : CoreBaseFragment() {
 
     override fun initData() {
         super.initData()
-        // observeForever is not tied to this fragment's lifecycle. The callback runs whenever the
-        // activity-scoped value changes.
-        viewModel.mRequestEnd.observeForever {
+        // These observers are tied to the view lifecycle. They stop when the view is destroyed and
+        // the callback runs while the view exists.
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
             //获取失败
             if (it.second == -1) {
@@ -186,10 +186,10 @@ class PoliceSummaryFragment : CoreBaseFragment() {
             }
         }
 
-        viewModel.mPoliceSummaryInfo.observeForever {
+        viewModel.mPoliceSummaryInfo.observe(viewLifecycleOwner) {
             getChangeData(it)
         }
-        viewModel.mSubmitPoliceSum.observeForever {
+        viewModel.mSubmitPoliceSum.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.FAILED -> {
                     loading?.dismiss()
@@ -209,7 +209,7 @@ class PoliceSummaryFragment : CoreBaseFragment() {
                     if (it.data == true) {
                         EasyToast.DEFAULT.show("保存成功")
                     } else {
-                        EasyToast.DEFAULT.show("保存成功")
+                        EasyToast.DEFAULT.show("保存失败")
                     }
                 }
                 else -> {
@@ -574,7 +574,7 @@ class PoliceSummaryFragment : CoreBaseFragment() {
                 (item.cdryzs ?: "0") + "人"
         )
 
-        changeDataToTree(item?.cdclxx!!)
+        changeDataToTree(item.cdclxx ?: mutableListOf())
 
         //消防员受伤人数
         requireView().findViewById<SuperTextView>(R.id.stv_xfyssrs)
