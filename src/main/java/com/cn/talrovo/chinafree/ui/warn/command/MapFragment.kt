@@ -101,7 +101,10 @@ class MapFragment : CoreBaseFragment(), MapOperationEventPool.MapOperationListen
 
     override fun onAroundWaterMakers(list: List<WaterSourceEntity>?, type: MarkerToMapType, locationType: LocationType) {
         when (type) {
-            MarkerToMapType.MARKER_SHOW -> (list ?: waterViewModel.waterSourceList.value.orEmpty()).forEach { item ->
+            MarkerToMapType.MARKER_SHOW -> {
+                waterMarkers.forEach { it.remove() }
+                waterMarkers.clear()
+                (list ?: waterViewModel.waterSourceList.value.orEmpty()).forEach { item ->
                 val lng = item.gis_x?.toDoubleOrNull() ?: return@forEach
                 val gcj = Converter.toGCJ02Point(item.gis_y?.toDoubleOrNull() ?: return@forEach, lng) ?: return@forEach
                 val marker = aMap!!.addMarker(
@@ -111,6 +114,7 @@ class MapFragment : CoreBaseFragment(), MapOperationEventPool.MapOperationListen
                 marker.`object` = item
                 waterMarkers.add(marker)
                 if (list?.size == 1) aMap!!.moveCamera(CameraUpdateFactory.changeLatLng(marker.position))
+                }
             }
             MarkerToMapType.MARKER_HINT -> waterMarkers.forEach { it.isVisible = false }
             MarkerToMapType.MARKER_REMOVE -> {
