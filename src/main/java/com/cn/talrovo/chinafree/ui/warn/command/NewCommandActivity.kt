@@ -167,7 +167,7 @@ class NewCommandActivity :CoreBaseActivity() {
     fun getTabTitles(): List<String>{
 
         return if (FunConfigConstant.ISLSLS){//只显示水源列表
-           mutableListOf("水源列表")
+           mutableListOf("水源列表", "地图")
         }else {
             resources.getStringArray(R.array.arrays_command1).toList()
         }
