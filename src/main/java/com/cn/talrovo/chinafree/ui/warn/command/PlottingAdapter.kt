@@ -67,6 +67,7 @@ class PlottingAdapter(
         cb_icon.isSelected = selected
         cv_root.setOnTouchListener(object : View.OnTouchListener {
             private var mDownY = 0f
+            private var mDragStart: Runnable? = null
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     // The drag data carries the item content as label and the adapter position as
@@ -80,11 +81,12 @@ class PlottingAdapter(
                     //获取阴影
                     val shadowBuilder = View.DragShadowBuilder(v)
                     // The drag starts 100 ms after touch-down.
-                    v.postDelayed(DragStartRunnable(v, data, shadowBuilder), 100)
+                    mDragStart = DragStartRunnable(v, data, shadowBuilder).also { v.postDelayed(it, 100) }
                     // Consuming ACTION_DOWN is needed to receive the matching ACTION_UP.
                     return true
                 }
                 if (event.action == MotionEvent.ACTION_UP) {
+                    mDragStart?.let { v.removeCallbacks(it) }
                     val mTaegetY = event.y
                     // More than 50 px of vertical travel between down and up, for example from 10
                     // to 70, is not treated as a tap.
