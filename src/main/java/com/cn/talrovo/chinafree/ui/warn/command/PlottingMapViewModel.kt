@@ -269,8 +269,10 @@ class PlottingMapViewModel: BaseViewModel() {
     fun uploadBiaoHuiMarker(entity: BiaohuiEntity, zqid: String, point: LatLng?){
         val chars = MessageUtil.gcj02_To_Gps84(point!!.latitude, point.longitude)
         val map = HashMap<String, Any>()
-        // lx is fixed to "12" for every point edit.
-        map["lx"] = "12"
+        // lx keeps the entity's own value for every point edit.
+        entity.lx?.let {
+            map["lx"] = it
+        }
         map["id"] = entity.id!!
         // Written as a nested pair [[x,y]], one level deeper than the [x,y] that
         // getBhzbsDataByType produces for a new point.
@@ -414,10 +416,10 @@ class PlottingMapViewModel: BaseViewModel() {
                 }
 
                 override fun onSuccess(code: Int, model: List<PersonBiaohuiEntity>?) {
+                    requestEnd()
                     // A null result leaves ryllNoRecordListData unchanged.
                     model ?: return
                     ryllNoRecordListData.postValue(model.toMutableList())
-                    requestEnd()
                 }
             })
     }
