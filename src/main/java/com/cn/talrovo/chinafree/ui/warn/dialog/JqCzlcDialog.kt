@@ -81,9 +81,8 @@ class JqCzlcDialog :
                 var size = 0
                 data.cjxx.forEach { arr ->
                     arr.forEach {
-                        // Adds arr.size once per entry before return-to-team, so one group with
-                        // two such entries counts 4, and only a single active entry passes.
-                        if ((Constant.LocationType.findLocationTypeByFlag(it.czzt)?.sn ?: 0) < AJZT_RETURN_TEAM.sn) size += arr.size
+                        // Counts each entry before return-to-team, so only a single active entry passes.
+                        if ((Constant.LocationType.findLocationTypeByFlag(it.czzt)?.sn ?: 0) < AJZT_RETURN_TEAM.sn) size++
                     }
 
                 }
