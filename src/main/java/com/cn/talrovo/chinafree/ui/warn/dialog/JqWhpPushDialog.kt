@@ -139,7 +139,10 @@ class JqWhpPushDialog : BaseVBDialogFragment<DialogJqWhpPushBinding>() {
 
     private fun observe() {
         mVM.addWhp.observe(viewLifecycleOwner) {
-            mAdapter.addData(it)
+            // The page may already be in the adapter when whpList delivered the grown list.
+            if (!mAdapter.data.containsAll(it)) {
+                mAdapter.addData(it)
+            }
             // An empty page means there is nothing more to load
             if (it.isEmpty()) {
                 mAdapter.loadMoreModule.loadMoreEnd()
