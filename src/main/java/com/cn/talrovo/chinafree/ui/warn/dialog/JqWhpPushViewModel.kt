@@ -124,7 +124,8 @@ class JqWhpPushViewModel : ViewModel(), IDisposable {
 
                     override fun onSuccess(code: Int, data: PageEntity<DangerousChemiacalBean>?) {
                         mQuestEnd.value = true
-                        page++
+                        if (keyword != this@JqWhpPushViewModel.keyword) return
+                        page = pageNo + 1
                         val addList = data!!.data ?: listOf()
                         val list: ArrayList<DangerousChemiacalBean> = arrayListOf()
                         list.addAll(addList)
