@@ -95,6 +95,7 @@ class DisasterAqgkFragment : CoreBaseFragment() {
     override fun initView() {
         infoTypelist.add("安全管控")
         requireView().findViewById<TextView>(R.id.tv_aqgkmb).setOnClickListener {
+            if (!::mCJXXData.isInitialized) return@setOnClickListener
 
             XPopup.Builder(requireContext())
                 .maxHeight((XPopupUtils.getScreenHeight(requireContext()) * .8f).toInt())
@@ -151,9 +152,9 @@ class DisasterAqgkFragment : CoreBaseFragment() {
         super.initData()
         viewModel = CaseDetailsViewModel()
         viewModel.queryZqxx(cjId)
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
         }
-        viewModel.mCjXxData.observeForever {
+        viewModel.mCjXxData.observe(viewLifecycleOwner) {
 
             // Only the first record is used. Its czdx and mbid replace any earlier popup choice,
             // and null becomes "".
@@ -169,11 +170,11 @@ class DisasterAqgkFragment : CoreBaseFragment() {
             }
 
         }
-        viewModel.mZbqrData.observeForever {
+        viewModel.mZbqrData.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.tv_aqts).text = "安全提示：${it.optString("aqts")}"
             requireView().findViewById<TextView>(R.id.tv_tsyd).text = "逃生引导：${it.optString("tsyd")}"
             val rycz = arrayListOf<JSONObject>()
-            val array = it.getJSONArray("zbmbxx")
+            val array = it.optJSONArray("zbmbxx")
             array?.let {
                 for (i in 0 until it.length()) {
                     val json = it.getJSONObject(i)
@@ -189,13 +190,14 @@ class DisasterAqgkFragment : CoreBaseFragment() {
 
         //安全管控模板
         viewModel.getAqgkmb()
-        viewModel.mAqgkmbList.observeForever {
+        viewModel.mAqgkmbList.observe(viewLifecycleOwner) {
 
             getMultData(it,dataList,0);
         }
     }
 
     fun refreshData() {
+        if (!::mCJXXData.isInitialized) return
         // Always restarts at the first page, with a page size of 10.
         page = 1
         viewModel.getReceviceInfo(
