@@ -91,8 +91,8 @@ class DisasterDetailFragment :CoreBaseFragment() {
         viewModel.queryZqxx(cjId)
         viewModel.mRequestEnd.observeForever { }
 
-        viewModel.mCjXxData.observeForever { cjxxDatas ->
-            if (requireView().findViewById<TextView>(R.id.tvDescribe)== null) return@observeForever
+        viewModel.mCjXxData.observe(viewLifecycleOwner) { cjxxDatas ->
+            if (requireView().findViewById<TextView>(R.id.tvDescribe)== null) return@observe
             // Only the first record in the list is described.
             val cjxxData = cjxxDatas[0]
             // Parts of the sentence are dropped when their field is null or empty, when a count or
