@@ -35,14 +35,16 @@ import java.io.File
  class DisasterSxhAdapter(private val fragment: DisasterSxhFragment, layoutResId: Int) : BaseQuickAdapter<Sxxx, BaseViewHolder>(layoutResId, null) {
     @SuppressLint("SetTextI18n", "WrongConstant", "UseCompatLoadingForDrawables")
     override fun convert(helper: BaseViewHolder, item: Sxxx) {
-        // Rows whose content does not parse, or that lack lx, text or links, return before any
-        // view is set.
+        // Rows whose content does not parse, or that lack lx, text or links, are cleared and
+        // return before the rest is bound.
         val sbfkLogBean = try {
             Gson().fromJson(item.content, SxhNr::class.java)
         } catch (e: Exception) {
+            clearRow(helper, item)
             return
         }
         if (sbfkLogBean == null || sbfkLogBean.lx == null || sbfkLogBean.text == null || sbfkLogBean.links == null) {
+            clearRow(helper, item)
             return
         }
         if (!sbfkLogBean.text.isNullOrEmpty()) {
@@ -75,6 +77,7 @@ import java.io.File
             .setText(R.id.tv_info, sbInfo.toString())
             .setTextColor(R.id.tv_info, Color.parseColor("#4B4B4B"))
             .setVisible(R.id.tv_info, true)
+        helper.getView<View>(R.id.tv_info).setOnClickListener(null)
 
         //音频文件集合
         val mp3List = ArrayList<String>()
@@ -84,15 +87,15 @@ import java.io.File
         val mp4List = ArrayList<String>()
         //录音文件集合
         val ctiList = ArrayList<String>()
-        // forEach is inline, so a `return` inside it leaves convert entirely. Later links and the
-        // file layout are then skipped. The try only guards one link at a time.
+        // forEach is inline, so a plain `return` inside it would leave convert entirely; the
+        // labeled return skips only the current link. The try only guards one link at a time.
         sbfkLogBean.links.forEach { link ->
             try {
                 val key = link.key
                 when (key) {
                     "id" -> {
                         if ("32" == item.czlx) {
-                            return
+                            return@forEach
                         }
                         // The click triggers a request chosen by czlx for the values 20, 22 and
                         // 23; other values do nothing. The loading popup is dismissed by the
@@ -192,6 +195,14 @@ import java.io.File
             }
         }
 
+    }
+
+    private fun clearRow(helper: BaseViewHolder, item: Sxxx) {
+        helper.setText(R.id.tv_time, item.time)
+            .setText(R.id.tv_title, "")
+            .setText(R.id.tv_info, "")
+            .setGone(R.id.layout_file, true)
+        helper.getView<View>(R.id.tv_info).setOnClickListener(null)
     }
 
     private fun showFile(imgList: List<String>, mp3List: List<String>, mp4List: List<String>, ctiList: List<String>, helper: BaseViewHolder) {
