@@ -319,7 +319,7 @@ class DisasterSxhFragment : CoreBaseFragment()
                 }
                 if (ztmc.equals(lx)) {
                     rv_list.scrollToPosition(data.size - 1)
-                    Observable.timer(500, TimeUnit.MILLISECONDS).subscribe {
+                    Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         rv_list.smoothScrollToPosition(index)
                     }
                     return
