@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -106,10 +107,10 @@ class DisasterTaskListFragment : CoreBaseFragment() {
     }
     mItemAdapter.loadMoreModule?.run {
       setOnLoadMoreListener({
-        // The page is advanced before the request. An empty result calls loadMoreEnd, which stops
+        // The page is advanced once the request returns. An empty result calls loadMoreEnd, which stops
         // further paging, and the counts then cover all rows loaded so far.
-        page += 1
-        viewModel.getTaskList(0, cjId, page, {
+        viewModel.getTaskList(selectIndex, cjId, page + 1, {
+          page += 1
           if (!it.isNullOrEmpty()) {
             mItemAdapter.addData(it)
             mItemAdapter.loadMoreModule?.loadMoreComplete()
@@ -128,13 +129,13 @@ class DisasterTaskListFragment : CoreBaseFragment() {
     viewModel.queryZqxx(cjId)
     // Every finished request stops the refresh indicator. A second value of -1 marks a failed
     // request, which is shown as a failed load-more.
-    viewModel.mRequestEnd.observeForever {
+    viewModel.mRequestEnd.observe(viewLifecycleOwner, Observer {
       requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
       if (it.second == -1) {
         mItemAdapter.loadMoreModule?.loadMoreFail()
       }
-    }
-    viewModel.mCjXxData.observeForever {
+    })
+    viewModel.mCjXxData.observe(viewLifecycleOwner, Observer {
       // This expects at least one record and uses only the first.
       val data = it[0]
       mCJXXData = data
@@ -149,7 +150,7 @@ class DisasterTaskListFragment : CoreBaseFragment() {
           .append(if (data.jzjglxdm.isEmpty()) "" else "建筑结构为" + Constant.JZJG[data.jzjglxdm] + "，")
           .append(if (data.czdxmc.isNullOrEmpty()) "" else "处置对象为" + data.czdxmc + "，")
           .append(if (data.rybks > 0) "人员被困数" + data.rybks + "人，" else "").append(' ')
-          .append(if (data.rslc == "0") "" else "燃烧楼层为" + data.rslc + "楼，")
+          .append(if (data.rslc.isNullOrEmpty() || data.rslc == "0") "" else "燃烧楼层为" + data.rslc + "楼，")
           .append(if (data.rsmj > 0) "燃烧面积为" + data.rsmj + "㎡，" else "")
           .append(if (data.ywqkbh.isNotEmpty()) "现场" + Constant.YWQK[data.ywqkbh] + "，" else "")
           .append("主管机构为").append(viewModel.userEntity.dept_name).append('。').toString()
@@ -169,7 +170,7 @@ class DisasterTaskListFragment : CoreBaseFragment() {
       } else {
         setSpinnerAdapter(data.taskInstructionList.toMutableList())
       }
-    }
+    })
     // A TaskEvent updates the status of the row with the same id, in place. return@Consumer stops
     // the loop at the first match.
     val dis = RxBus.toObservable(TaskEvent::class.java)
