@@ -254,7 +254,7 @@ class ReportActivity : CoreBaseActivity() {
         when (reportType) {
             REPORT_TYPE_CD -> {
                 val carArr = mutableListOf<JSONObject>()
-                val clxx = details.optJSONArray("clxx")
+                val clxx = details.optJSONArray("clxx") ?: JSONArray()
                 for (i in 0 until clxx.length()) {
                     val car = clxx.optJSONObject(i)
                     carArr.add(car)
@@ -558,7 +558,11 @@ class ReportActivity : CoreBaseActivity() {
                 bg["ddgb"] = hashMapOf("id" to tv_ddgb.tag.toString(), "xm" to tv_ddgb.text.toString())
                 // This uses the same first entry as the mCjXxData observer. Its id is passed as
                 // both the first and third argument.
-                val curZddw = viewModel.mCjXxData.value!![0]
+                val curZddw = viewModel.mCjXxData.value?.firstOrNull()
+                if (curZddw == null) {
+                    EasyToast.DEFAULT.show("警情数据解析错误")
+                    return
+                }
                 mLoading?.show()
                 // Status updates come before the report. Cars listed as new are set to CAR_SET_OUT
                 // first, and the report is submitted in that callback. Cars added on this screen
