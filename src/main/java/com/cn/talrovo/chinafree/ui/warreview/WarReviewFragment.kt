@@ -89,6 +89,7 @@ class WarReviewFragment : CoreBaseFragment() {
 
     override fun initData() {
         super.initData()
+        val djDefaultText = requireView().findViewById<RadiusTextView>(R.id.rtv_dj).text
         requireView().findViewById<RadiusTextView>(R.id.rtv_dj).setOnClickListener {
             var ss: Array<String>?=null
             // Code 10000 is the first entry of array_type_code and is the only type offering a
@@ -116,6 +117,10 @@ class WarReviewFragment : CoreBaseFragment() {
             ) { position, text ->
                 // 在list中的位置，选中的文本
                 mType = array_type_code[position]
+                if (mType != 10000 && mlevel == 5) {
+                    mlevel = -1
+                    requireView().findViewById<RadiusTextView>(R.id.rtv_dj).text = djDefaultText
+                }
                 requireView().findViewById<RadiusTextView>(R.id.rtv_type).text = text
             }.show()
         }
