@@ -118,7 +118,7 @@ class HomeWebFragment : CoreBaseFragment() {
             javaScriptEnabled = true // 开启js
             javaScriptCanOpenWindowsAutomatically = true// 处理弹窗，触发JS window.open()时回调onCreateWindow()方法
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
 
@@ -194,6 +194,7 @@ class HomeWebFragment : CoreBaseFragment() {
                             getUserInfoWithJSBridge("2", HashMap(), uri, result)
                         }
                         else -> {
+                            result?.cancel()
                         }
                     }
                     return true
@@ -282,6 +283,15 @@ class HomeWebFragment : CoreBaseFragment() {
         webView?.onPause()
     }
 
+
+    override fun onDestroyView() {
+        // 移除视图层级中的 webView
+        val rootView = view?.findViewById<LinearLayout>(R.id.root_view)
+        rootView?.removeView(webView)
+
+        webView?.destroy()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -418,7 +428,7 @@ class HomeWebFragment : CoreBaseFragment() {
         )
         val map = checkAuth(data)
         if (map["code"] == 200) {
-            val deptId = uri?.getQueryParameter("deptId") ?: ""
+            val deptId = uri?.getQueryParameter("deptId") ?: param?.get("deptId")?.toString() ?: ""
             var pageIndex = 1
             uri?.getQueryParameter("pageIndex")?.let {
                 pageIndex = it.toInt()
@@ -464,8 +474,8 @@ class HomeWebFragment : CoreBaseFragment() {
             map["msg"] = "获取动态权限调用成功"
             map["data"] = mapData
             try {
-                val temp = uri?.getQueryParameter("permissions") ?: ""
-                val list = temp.split(",")
+                val temp = uri?.getQueryParameter("permissions") ?: param?.get("permissions")?.toString() ?: ""
+                val list = temp.split(",").filter { it.isNotBlank() }
                 val permissions = list.toTypedArray()
                 if (list.isEmpty()) {
                     map["code"] = 1002
@@ -531,6 +541,8 @@ class HomeWebFragment : CoreBaseFragment() {
                     } else {
                         EasyToast.DEFAULT
                             .show("请提供以下权限：\n存储权限\n摄像头权限")
+                        result?.cancel()
+                        jsPromptResult = null
                     }
                 }
                 .request(requireActivity())
@@ -574,6 +586,7 @@ class HomeWebFragment : CoreBaseFragment() {
                     } else {
                         EasyToast.DEFAULT
                             .show("请提供以下权限：\n存储权限\n摄像头权限")
+                        result?.cancel()
                     }
                 }
                 .request(requireActivity())
