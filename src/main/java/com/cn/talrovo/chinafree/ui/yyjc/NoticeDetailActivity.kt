@@ -57,7 +57,7 @@ class NoticeDetailActivity : CoreBaseActivity() {
     fun initWebView(url: String) {
         webView.settings.javaScriptEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.settings.useWideViewPort = true
         webView.settings.loadWithOverviewMode = true
