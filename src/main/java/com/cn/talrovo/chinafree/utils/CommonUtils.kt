@@ -153,9 +153,9 @@ object CommonUtils {
         callback: (List<BaseDataBean>?) -> Unit
     ) {
         var bhDm = userEntity.xzqdm
-        // Only a null code falls back to "51" below; any other code is cut to its first two
-        // characters.
-        bhDm = bhDm?.substring(0, 2)
+        // A non-empty xzqh is sent as given. Otherwise a null code or one shorter than two
+        // characters falls back to "51" below; any other code is cut to its first two characters.
+        bhDm = if (xzqh.isNotEmpty()) xzqh else if (bhDm != null && bhDm.length >= 2) bhDm.substring(0, 2) else null
         val param = hashMapOf<String, Any?>()
         param["xzqbh"] = bhDm ?: "51"
         param["tree"] = "true"
@@ -337,7 +337,7 @@ object CommonUtils {
                 // exception during the walk is caught, and the lookup then returns null.
                 if (it.id == deptId) return it.extraParam as BaseJgxxBean
                 val childNode = it.childNode
-                if (childNode?.size!! > 0) {
+                if (!childNode.isNullOrEmpty()) {
                     val jgxx = recursionNodeJgxx(deptId, childNode as MutableList<RootNode>)
                     if (jgxx != null) return jgxx
                 }
