@@ -25,7 +25,8 @@ object DragItemTouchHelperUtil {
                 val from = viewHolder.bindingAdapterPosition
                 val to = target.bindingAdapterPosition
                 if (from < 0 || to < 0 || from >= adapter.data.size || to >= adapter.data.size) return false
-                Collections.swap(adapter.data, from, to)
+                if (from < to) for (i in from until to) Collections.swap(adapter.data, i, i + 1)
+                else for (i in from downTo to + 1) Collections.swap(adapter.data, i, i - 1)
                 adapter.notifyItemMoved(from, to)
                 listener.onMoved(from, to)
                 return true
