@@ -35,7 +35,7 @@ object SortUtils {
         Collections.sort(list) { o1, o2 ->
             val id1 = o1.optString(sortName)
             val id2 = o2.optString(sortName)
-            if (id1.compareTo(id2) > 0) 1 else -1
+            id1.compareTo(id2)
         }
         return list
     }
