@@ -45,6 +45,9 @@ object VersionUtils {
                 if (url.isNotEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         if (!forced) builder.setNegativeButton("以后再说", null)
-        builder.show()
+        val dialog = builder.show()
+        if (forced) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            if (url.isNotEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
     }
 }
