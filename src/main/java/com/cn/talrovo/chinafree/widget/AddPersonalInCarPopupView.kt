@@ -198,8 +198,7 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
     }
 
     fun onLoadDataFailed(t: String?) {
-        // This path is also taken for a null or empty result, with an empty message. It completes
-        // the load-more rather than ending it.
+        // It completes the load-more rather than ending it, so a later scroll can retry.
         mAdapter.loadMoreModule.loadMoreComplete()
         EasyToast.DEFAULT.show(t)
     }
@@ -256,7 +255,7 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
         }
 
         fun loadNextPageData() {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             page++
             getData(page)
         }
@@ -278,7 +277,10 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
             })), object : ResultCallback<List<PersonnelBean>>() {
                 override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                     if (data.isNullOrEmpty()) {
-                        onLoadDataFailed("")
+                        if (current == 1) {
+                            mAdapter.setList(null)
+                        }
+                        mAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         onLoadData(data, current)
                     }
@@ -287,6 +289,9 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
                 override fun onFailed(code: Int, error: String?) {
                     EasyLog.e("queryPersonnel onFailed $error")
 
+                    if (current > 1) {
+                        this@DataProvider.page = current - 1
+                    }
                     onLoadDataFailed(error)
                 }
             }).let {
