@@ -126,7 +126,8 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
         }
         inputView = findViewById(R.id.searchView)
         inputView?.run {
-            isFocusable = false
+            isFocusable = true
+            isFocusableInTouchMode = true
         }
 
         inputView?.addTextChangedListener(object : TextWatcher {
@@ -281,6 +282,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                         // keeps the rows it already shows.
                         if (data.isNullOrEmpty()) {
                             onLoadDataFailed("未查询到相应数据信息")
+                            if (current > 1) mAdapter.loadMoreModule.loadMoreEnd()
                             return
                         }
                         // current is captured per request, so onLoadData knows whether to replace
@@ -290,7 +292,8 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
 
                     override fun onFailed(code: Int, msg: String?) {
                         EasyLog.DEFAULT.e("queryEquipmentVehicle onFailed $msg")
-                        onLoadDataFailed("")
+                        if (current > 1) page = current - 1
+                        onLoadDataFailed(msg)
                     }
                 }
             )
@@ -319,6 +322,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                     override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                         if (data.isNullOrEmpty()) {
                             onLoadDataFailed("")
+                            if (current > 1) mAdapter.loadMoreModule.loadMoreEnd()
                             return
                         }
                         onLoadData(data as List<T>, current)
@@ -326,6 +330,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
 
                     override fun onFailed(code: Int, msg: String?) {
                         EasyLog.DEFAULT.e("queryPersonnel onFailed $msg")
+                        if (current > 1) page = current - 1
                         onLoadDataFailed(msg)
                     }
                 }
