@@ -223,7 +223,7 @@ class CzlcView @JvmOverloads constructor(mContext: Context, attrs: AttributeSet?
         // Reuses a cached view of the same view type.
         var item = findAndRemoveCacheView(itemViewType)
         val view = adapter.getView(position, item?.view, this)
-        if (item == null) {
+        if (item == null || item.view !== view) {
             item = Item(view, itemViewType, position)
         }
         addViewInLayout(view, position, view.layoutParams)
