@@ -121,12 +121,16 @@ class HorizontalSelectedAjztBackupsView : View {
 
     fun setOtherTextSize(otherTextSize: Float) {
         this.otherTextSize = otherTextSize
+        mOthers.setTextSize(otherTextSize)
+        invalidate()
     }
 
     private var selectTextSize: Float = 0f
 
     fun setSelectTextSize(selectTextSize: Float) {
         this.selectTextSize = selectTextSize
+        mSelect.setTextSize(selectTextSize)
+        invalidate()
     }
 
 
@@ -193,7 +197,7 @@ class HorizontalSelectedAjztBackupsView : View {
         // seeSize is overwritten here, so later draws start from the derived count. With width
         // 1000 and seeSize 5, items are 200 px; a 250 px label widens them to 250, and seeSize
         // becomes 4.
-        seeSize = mWidth / mItemSize
+        seeSize = Math.max(1, mWidth / mItemSize)
         // outer circle radius
         var radiosBig = circleDefultRadius
 
@@ -206,10 +210,11 @@ class HorizontalSelectedAjztBackupsView : View {
         // The width left after the first label and 32 px of spacing is shared among the remaining
         // gaps. With width 1000, a 60 px first label and 5 items, each step is 908 / 4 = 227.
         val surplusWidth = mWidth - mRect.width() - splitSpace * 8
-        val itemRect = surplusWidth / (data.size-1)
+        val itemRect = if (data.size > 1) surplusWidth / (data.size-1) else 0
 
 
         val itemHeight = mRect.height()
+        var prevTextWidth = mRect.width()
 
         mOthers.setColor(otherColor)
         canvas.drawText(str, 0f, radiosBig + itemHeight / 2, mOthers)
@@ -234,10 +239,11 @@ class HorizontalSelectedAjztBackupsView : View {
 
 
             // The line runs from just past the previous slot's text to 4 px before this label.
-            val lineRect = RectF(splitSpace + textWidth + (i - 1) * itemRect.toFloat(),
+            val lineRect = RectF(splitSpace + prevTextWidth + (i - 1) * itemRect.toFloat(),
                     radiosBig - 0.5f,
                     itemOffset - splitSpace,
                     radiosBig + 0.5f)
+            prevTextWidth = textWidth
 
 
                 canvas.drawRect(lineRect, mLinePaint)
@@ -268,7 +274,7 @@ class HorizontalSelectedAjztBackupsView : View {
         }
         //如果 用户设置的item宽度小于文字最大宽度， 就以文字最大宽度为item宽度
         mItemSize = Math.max(mItemSize, maxTextSize)
-        seeSize = mWidth / mItemSize
+        seeSize = Math.max(1, mWidth / mItemSize)
         // outer circle radius
         var radiosBig = circleDefultRadius
 
@@ -416,7 +422,7 @@ class HorizontalSelectedAjztBackupsView : View {
                     // This is the left limit: mOffset stays at or above -(mContentX - width + 8).
                     // For example, content 1500 px wide in a 1000 px view stops at -508.
                     if (mContentX - width + splitSpace * 2 < Math.abs(mOffset)) {     //视图已经滑动到右侧极限了
-                        mOffset = -(mContentX - width + splitSpace * 2)
+                        mOffset = -Math.max(0f, mContentX - width + splitSpace * 2)
                     }
                 }
                 invalidate()
@@ -432,27 +438,28 @@ class HorizontalSelectedAjztBackupsView : View {
                     val circleOffset = mItemSize * seeSize / 2
                     val itemNoOffset = mItemSize * seeSize / 2
                     var i = 0
+                    var pos = 0f
                     val size = data.size
                     while (i < size) {   //遍历获取区间位置
                         val str = data[i]
                         mOthers.getTextBounds(str, 0, str.length, mRect)
                         val textWidth = mRect.width()
-                        // Hit boxes are rebuilt from each item's own text width times its index.
-                        // Items after the selection are shifted by the 160 px circle slot plus one
-                        // gap.
+                        // Hit boxes follow the drawn layout: each item starts where the previous
+                        // one ended, taking its text width (or the 160 px circle slot when
+                        // selected) plus one gap.
                         if (i > selectNum) { //选中圆圈位置之后 position
                             startWidth = textWidth.toFloat()
-                            startPosition = (((i - 1) * (textWidth + lineWith + splitSpace * 2)).toFloat()
-                                    + circleDefultRadius * 2 + lineWith + splitSpace * 2)
+                            startPosition = pos
                         } else if (i == selectNum) {
                             startWidth = circleDefultRadius * 2
-                            startPosition = (i.toFloat() * (textWidth.toFloat() + lineWith.toFloat() + splitSpace.toFloat() * 2))
+                            startPosition = pos
                         } else {
 
                             startWidth = textWidth.toFloat()
-                            startPosition = (i.toFloat() * (textWidth.toFloat() + lineWith.toFloat() + splitSpace.toFloat() * 2))
+                            startPosition = pos
 
                         }
+                        pos += startWidth + lineWith + splitSpace * 2
                         // The press point is moved into content coordinates by adding the distance
                         // already scrolled.
                         if (startPosition < Math.abs(mOffset) + downX && Math.abs(mOffset) + downX < startPosition + startWidth) {
@@ -491,6 +498,7 @@ class HorizontalSelectedAjztBackupsView : View {
 
     fun setSelectTextColor(color: Int) {
         selectColor = color
+        mSelect.setColor(color)
         invalidate()
     }
 
