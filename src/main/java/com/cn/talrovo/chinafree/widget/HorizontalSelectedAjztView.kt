@@ -65,6 +65,7 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
     }
     private var topRectRadius = 5f//圆角弧度
     private var topRectWidth = 180f//上面点和点之间的宽度
+    private val topRectMinWidth = topRectWidth
     private var topRectHight = 120f//上面矩形的高
     private var topRectTextSpace = 10f//标题和 时间 Tips,中间的距离
     private var topRectAndProgressSpace = 15f//矩形和底部的小线的距离
@@ -105,6 +106,8 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
 
     fun setTitleTextSize(textSize: Float) {
         otherTextSize = textSize
+        mTitlePaint.textSize = textSize
+        invalidate()
     }
 
     fun setTitleTextColor(color: Int) {
@@ -247,7 +250,7 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
         // The width left after the first title and 8 splitSpace gaps is split evenly. For example,
         // width 1000, first title 60 and 5 items give a = 908 and b = 227.
         val a = width - firstTitleWidth - splitSpace*8//总共的长度
-        val b = a / (data.size - 1)//总共数据下的长度
+        val b = if (data.size > 1) a / (data.size - 1) else a//总共数据下的长度
 
         //第一个数据
         mTitlePaint.color = titleColor
@@ -277,7 +280,8 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
 
             // The thin line runs from the end of the previous slot's text to just before this
             // title, with a splitSpace gap on each side.
-            val startRectF = b * (i - 1) + titleWidth + splitSpace
+            mTitlePaint.getTextBounds(data[i - 1], 0, data[i - 1].length, mRect)
+            val startRectF = b * (i - 1) + mRect.width() + splitSpace
             val endRectF = start - splitSpace
 
             val rectF = RectF(startRectF.toFloat(), defaultRadius - 0.5f, endRectF.toFloat(), defaultRadius + 0.5f)
@@ -295,10 +299,12 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
         // Boxes are widened to fill the view when they would not cover it. For example, width 1000
         // with 4 items gives 1000 / 4 - 20 = 230. The widened value stays in the field, and the
         // touch hit test reads the same field, so taps match the drawn boxes.
-        if ((topRectWidth + topRectSpace) * data.size < width) {//总宽度不足时候，铺满组件宽度
+        topRectWidth = topRectMinWidth
+        if (data.isNotEmpty() && (topRectWidth + topRectSpace) * data.size < width) {//总宽度不足时候，铺满组件宽度
             topRectWidth = (width / data.size - topRectSpace).toFloat()
         }
         mContentX = 0f//先设置内容区域宽度为0
+        needRefresh = false
         data.forEachIndexed { index, title ->
             mTitlePaint.getTextBounds(title, 0, title.length, mRect)
             val titleTextWidth = mRect.width()
@@ -314,7 +320,7 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
                 val format = SimpleDateFormat("HH:mm")
                 tips = format.format(System.currentTimeMillis())
                 needRefresh = true
-            } else {
+            } else if (index == flagIndex) {
                 needRefresh = false
             }
 
@@ -525,7 +531,7 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
                         // The button hit area uses the fixed bottomRectWidth, centred on the same
                         // point in the gap.
                         val bottomRectLf = right + topRectSpace / 2 - bottomRectWidth / 2
-                        val bottomRectTop = topRectHight + circleDefultRadius + topRectAndProgressSpace * 2
+                        val bottomRectTop = topRectHight + circleDefultRadius * 2 + topRectAndProgressSpace * 2
                         val bottomRectRt = right + topRectSpace / 2 + bottomRectWidth / 2
                         val bottomRectBt = bottomRectTop + bottomRectHight
                         if ( bottomRectLf < Math.abs(mOffset) + downX && Math.abs(mOffset) + downX < bottomRectRt &&
