@@ -38,7 +38,9 @@ class SxhSearchPopupView(val mContext: Context, oldKeyWords: String?, oldTeamSta
         }
         findViewById<TextView>(R.id.tv_reset).setOnClickListener {
             keyWords = ""
+            teamStation = ""
             teamStationName = ""
+            teamStationFlagList.fill(false)
             findViewById<RadiusEditText>(R.id.ret_search).setText(keyWords)
             findViewById<SuperTextView>(R.id.stv_team_station).setRightString(teamStationName)
 
@@ -69,8 +71,8 @@ class SxhSearchPopupView(val mContext: Context, oldKeyWords: String?, oldTeamSta
         findViewById<SuperTextView>(R.id.stv_team_station).setRightString(teamStationName)
 
         findViewById<SuperTextView>(R.id.stv_team_station).setOnClickListener {
-            // The checked state is copied when the dialog opens; toggles in the dialog write
-            // straight back into teamStationFlagList.
+            // The checked state is copied when the dialog opens; toggles in the dialog are
+            // written back into teamStationFlagList on confirm.
             showMultiChoiceAlert(teamStationNameArray, teamStationFlagList.toTypedArray())
         }
 
@@ -99,13 +101,15 @@ class SxhSearchPopupView(val mContext: Context, oldKeyWords: String?, oldTeamSta
     private fun showMultiChoiceAlert(items: Array<String>?, checkArray: Array<Boolean>) {
         val alertBuilder = AlertDialog.Builder(mContext)
         alertBuilder.setTitle("请选择队站")
+        val checkedItems = checkArray.toBooleanArray()
         alertBuilder.setMultiChoiceItems(
             items,
-            checkArray.toBooleanArray()
+            checkedItems
         ) { _, i, b ->
-            teamStationFlagList[i] = b
+            checkedItems[i] = b
         }
         alertBuilder.setPositiveButton("确定") { dialog, which ->
+            checkedItems.forEachIndexed { index, b -> teamStationFlagList[index] = b }
             //获取结点Id
             val sb = StringBuilder()
             val sbName = StringBuilder()
