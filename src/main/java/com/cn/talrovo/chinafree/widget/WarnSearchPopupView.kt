@@ -46,8 +46,8 @@ class WarnSearchPopupView(
         }
         show()
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        tvStart.setOnClickListener { PickUtil.selectDate(context) { startDate = format.format(it); show() } }
-        tvEnd.setOnClickListener { PickUtil.selectDate(context) { endDate = format.format(it); show() } }
+        tvStart.setOnClickListener { PickUtil.selectDate(context) { keyword = etKeyword.text.toString(); startDate = format.format(it); show() } }
+        tvEnd.setOnClickListener { PickUtil.selectDate(context) { keyword = etKeyword.text.toString(); endDate = format.format(it); show() } }
         tvAjlx.setOnClickListener {
             val codes = Constant.JQLX.keys.toList()
             XPopup.Builder(context).asBottomList("警情类型", codes.map { Constant.JQLX[it] ?: "" }.toTypedArray()) { i, _ ->
