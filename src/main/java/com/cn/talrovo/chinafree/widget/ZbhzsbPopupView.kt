@@ -45,6 +45,7 @@ class ZbhzsbPopupView(context: Context, private val personList: List<DutyPersonB
                 personList.forEachIndexed { index, dutyPersonBean ->
                     ss[index] = dutyPersonBean.name
                     zs[index] = false
+                    dutyPersonBean.isSelect = false
                 }
                 // When personList is null, tapping does nothing.
                 showMultiChoiceAlert(ss, zs.toTypedArray())
