@@ -34,7 +34,12 @@ class addWaterFeedbackPopupView(context: Context, private val callback: (String,
             picker = activity.activityResultRegistry.register("water_feedback_photo",
                 ActivityResultContracts.GetContent()) { uri: Uri? ->
                 uri ?: return@register
-                photo = copyToCache(uri)
+                val copied = copyToCache(uri)
+                if (copied == null) {
+                    EasyToast.DEFAULT.show("图片读取失败")
+                    return@register
+                }
+                photo = copied
                 image.setImageURI(uri)
             }
         }
@@ -54,8 +59,8 @@ class addWaterFeedbackPopupView(context: Context, private val callback: (String,
         val file = File(context.cacheDir, "feedback_${System.currentTimeMillis()}.jpg")
         context.contentResolver.openInputStream(uri)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
+            file
         }
-        file
     } catch (e: Exception) {
         null
     }
