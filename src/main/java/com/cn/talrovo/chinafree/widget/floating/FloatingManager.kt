@@ -31,24 +31,31 @@ class FloatingManager private constructor(mContext: Context) {
         // filter builds a new list, so the map can change during the loop.
         floatings.values.filter (w).forEach {
             it.hide()
-            removeView(it)
+            if (floatings.containsKey(it.key)) {
+                removeView(it)
+            }
         }
     }
 
     fun addView(floating: IFloatingWindow): Boolean{
+        var shown = false
         try {
             // A key already present counts as success; the window is not added twice.
             if(floatings.containsKey(floating.key)){
                 return true
             }
             // onShow runs before the view is attached; the key is stored only if attaching
-            // succeeds.
+            // succeeds; otherwise onHide undoes onShow.
             floating.onShow()
+            shown = true
             mWindowManager.addView(floating.view, floating.layoutParams)
             floatings[floating.key] = floating
             return true
         }catch (e: Exception){
             e.printStackTrace()
+            if (shown) {
+                floating.onHide()
+            }
             return false
         }
     }
