@@ -55,13 +55,20 @@ class CameraActivity : Activity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK) {
-            // 有的录像程序不理会 EXTRA_OUTPUT，只在 data 里给出视频的 uri
-            if (photo.length() == 0L && video.length() == 0L) data?.data?.let { copy(it, video) }
-            when {
-                photo.length() > 0 -> setResult(RESULT_PHOTO, Intent().putExtra("PhotoPath", photo.path))
-                video.length() > 0 -> setResult(RESULT_VIDEO, Intent().putExtra("VideoPath", video.path))
-                else -> setResult(RESULT_CANCELED)
-            }
+            val uri = data?.data
+            Thread {
+                // 有的录像程序不理会 EXTRA_OUTPUT，只在 data 里给出视频的 uri
+                if (photo.length() == 0L && video.length() == 0L) uri?.let { copy(it, video) }
+                runOnUiThread {
+                    when {
+                        photo.length() > 0 -> setResult(RESULT_PHOTO, Intent().putExtra("PhotoPath", photo.path))
+                        video.length() > 0 -> setResult(RESULT_VIDEO, Intent().putExtra("VideoPath", video.path))
+                        else -> setResult(RESULT_CANCELED)
+                    }
+                    finish()
+                }
+            }.start()
+            return
         } else {
             setResult(RESULT_CANCELED)
         }
