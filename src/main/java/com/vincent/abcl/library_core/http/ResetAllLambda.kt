@@ -5,7 +5,7 @@ package com.vincent.abcl.library_core.http
  */
 object ResetAllLambda : (String) -> Unit {
     override fun invoke(value: String) {
-        val server = "192.168.30.113:8938"
+        val server = value.ifEmpty { "192.168.30.113:8938" }
         FreeApi.Config.serverUrl =
             if (!server.startsWith("http")) "http://$server" else server
         FreeApi.Config.hostUrlToken = ""
