@@ -15,7 +15,7 @@ object RouterPath {
              * Core is declared below, but as const vals these references still resolve at compile
              * time.
              */
-            private const val Core = "/core"
+            private const val Core = "core"
             const val GALLERY = "/$Core/GALLERY"
             const val GALLERY_DATA = "/$Core/GALLERY_DATA"
             const val CAMERA = "/$SCANNER/CAMERA"
@@ -26,6 +26,6 @@ object RouterPath {
     object Map {
         const val Map = "/Map"
         const val MAIN = "$Map/Main"
-        const val TARGET_BEAN= "/$Map/Target_Bean"
+        const val TARGET_BEAN= "$Map/Target_Bean"
     }
 }
