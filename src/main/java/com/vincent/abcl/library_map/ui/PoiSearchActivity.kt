@@ -24,6 +24,7 @@ class PoiSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener {
     private val tips = ArrayList<Tip>()
     private lateinit var adapter: ArrayAdapter<String>
     private lateinit var input: EditText
+    private var latestKey = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,11 +59,14 @@ class PoiSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener {
 
             override fun afterTextChanged(s: Editable?) {
                 val key = s?.toString()?.trim() ?: ""
+                latestKey = key
                 if (key.isEmpty()) {
                     onGetInputtips(emptyList(), 1000)
                 } else {
                     Inputtips(this@PoiSearchActivity, InputtipsQuery(key, city)).apply {
-                        setInputtipsListener(this@PoiSearchActivity)
+                        setInputtipsListener { list, rCode ->
+                            if (key == latestKey) onGetInputtips(list, rCode)
+                        }
                     }.requestInputtipsAsyn()
                 }
             }
