@@ -74,6 +74,11 @@ class SearchAddressBookActivity : CoreBaseActivity() {
     }
 
     override fun initData() {
+        // A failed search stops the spinner and clears the rows of the search before.
+        viewModel.mRequestEnd.observe(this) {
+            findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
+            if (!it.first) mAdapter.setNewInstance(mutableListOf())
+        }
         viewModel.mUnitPerson.observe(this) {
             findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             mAdapter.setNewInstance(it.orEmpty().toMutableList())
