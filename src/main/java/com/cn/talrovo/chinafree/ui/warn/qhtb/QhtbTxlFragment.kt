@@ -136,10 +136,12 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
 
                         val rySb = StringBuilder()
                         val tzlist = mutableListOf<HashMap<String, String>>()
-                        // Receiver names and numbers are looked up in the people list currently
-                        // loaded. A selected id that is not in that list adds no entry to tzlist.
-                        selectId.forEach { itemId ->
+                        // Every selected id adds an entry to tzlist with its number. The name is
+                        // looked up in the people list currently loaded, and stays empty for a
+                        // person picked in another department.
+                        selectId.forEachIndexed { index, itemId ->
                             val dataPerson = HashMap<String, String>()
+                            dataPerson["xsmc"] = ""
                             mPeopleAdapter.data.forEach { itemData ->
                                 if (itemId == itemData.id) {
                                     // Every name is prefixed with a comma, and the leading one is
@@ -153,15 +155,10 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                                     }
                                     rySb.append(xsmc)
                                     dataPerson["xsmc"] = xsmc
-                                    val dhhm = if (itemData.yddh == null) {
-                                        ""
-                                    } else {
-                                        itemData.yddh!!
-                                    }
-                                    dataPerson["dhhm"] = dhhm
-                                    tzlist.add(dataPerson)
                                 }
                             }
+                            dataPerson["dhhm"] = selectPhone[index]
+                            tzlist.add(dataPerson)
                         }
                         if (rySb.isNotEmpty()) {
                             rySb.deleteCharAt(0)
