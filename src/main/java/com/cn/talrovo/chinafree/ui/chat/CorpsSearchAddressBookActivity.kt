@@ -129,14 +129,14 @@ class CorpsSearchAddressBookActivity : CoreBaseActivity(),TextWatcher {
 
          // Each mRequestEnd emission closes the loading popup and stops both the refresh and
          // load-more indicators.
-         viewModel.mRequestEnd.observeForever{
+         viewModel.mRequestEnd.observe(this){
              mLoading.dismiss()
              find<SmartRefreshLayout>(R.id.srf_layout)?.finishRefresh()
              find<SmartRefreshLayout>(R.id.srf_layout)?.finishLoadMore()
          }
 
         // The result replaces the whole list rather than appending to it.
-        viewModel.mCorpsPersonList.observeForever{
+        viewModel.mCorpsPersonList.observe(this){
             mLoading.dismiss()
             mAdapter.setList(it)
         }

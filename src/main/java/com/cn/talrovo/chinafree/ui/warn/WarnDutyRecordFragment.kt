@@ -113,7 +113,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             mLoading.dismiss()
         }
-        viewModel.monthOnDutyList.observeForever {
+        viewModel.monthOnDutyList.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 it.forEach { bean ->
                     if (!bean.date.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         // Positions are queried first. refreshData is only started from the gwList observer, so
         // the first schedule query always carries gwid.
         viewModel.queryGwList(deptId)
-        viewModel.gwList.observeForever {
+        viewModel.gwList.observe(viewLifecycleOwner) {
             gwid = ""
             it.forEach {
                 // Ids are joined with a trailing comma, e.g. ids 3 and 7 give "3,7,". Each
@@ -174,7 +174,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
 
 
         viewModel.queryJgListXx()
-        viewModel.jigouList.observeForever {
+        viewModel.jigouList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // getMultData collects the top-level nodes, those with parent_id "0", into
                 // dataList.
@@ -184,7 +184,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         }
 
 
-        viewModel.mCJXXInfoList.observeForever {
+        viewModel.mCJXXInfoList.observe(viewLifecycleOwner) {
             val dataBeans = it.data
 
             if (dataBeans.isNullOrEmpty()) {
@@ -290,7 +290,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
 
         // Builds the dialog items in listPerson order. A person is pre-checked, and isSelect is
         // set, when their name equals any name in listPersonInit, so matching is by name only.
-        viewModel.personList.observeForever {
+        viewModel.personList.observe(viewLifecycleOwner) {
             listPerson.clear()
             listPerson.addAll(it)
             val ss = arrayOfNulls<CharSequence>(it.size)

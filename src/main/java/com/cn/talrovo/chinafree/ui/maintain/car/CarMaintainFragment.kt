@@ -75,7 +75,7 @@ class CarMaintainFragment : CoreBaseFragment() {
         viewModel = CarMaintainViewModel()
 
         // 当车辆维护信息列表数据发生变化时触发此监听
-        viewModel.mCarMaintainList.observeForever {
+        viewModel.mCarMaintainList.observe(viewLifecycleOwner) {
             // 结束下拉刷新动画效果
             swipeLayout?.isRefreshing = false
 
@@ -110,7 +110,7 @@ class CarMaintainFragment : CoreBaseFragment() {
         }
 
         // 监听请求结束事件，用于处理加载失败的情况
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             // 结束下拉刷新动画效果
             swipeLayout?.isRefreshing = false
 
