@@ -42,8 +42,12 @@ class PlottingActivity:CoreBaseActivity() {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.main_color), 0)
         // Only intentFlag "1" opens the fragment as "onlyRead". Any other value, including a
         // missing extra, gives "isPlot".
-        mapFragment = PlottingMapFragment.newInstance(zqId,local,ajlx,if (intentFlag=="1") "onlyRead" else "isPlot",bhId)
-        supportFragmentManager.beginTransaction().add(R.id.fl_content,mapFragment!!).commit()
+        // A recreated screen keeps the fragment restored into fl_content instead of adding a second.
+        mapFragment = supportFragmentManager.findFragmentById(R.id.fl_content) as? PlottingMapFragment
+        if (mapFragment == null) {
+            mapFragment = PlottingMapFragment.newInstance(zqId,local,ajlx,if (intentFlag=="1") "onlyRead" else "isPlot",bhId)
+            supportFragmentManager.beginTransaction().add(R.id.fl_content,mapFragment!!).commit()
+        }
 
         // The history button delegates to the fragment created above.
         findViewById<AppCompatTextView>(R.id.tv_history).setOnClickListener {
