@@ -321,10 +321,6 @@ class AddCarMaintainActivity : CoreBaseActivity() {
         if (data == null) {
             return
         }
-        // Any non-null result empties the file list first, so each pick or capture replaces the
-        // files chosen before instead of adding to them.
-        mAdapter.data.clear()
-
         // This branches on the result code, not the request code. RESULT_OK carries a picker
         // selection, 100 a captured photo path and 101 a recorded video path.
         when (resultCode) {
@@ -369,6 +365,7 @@ class AddCarMaintainActivity : CoreBaseActivity() {
                 val path = data.getStringExtra("PhotoPath") ?: ""
                 if (path.isEmpty()) {
                     EasyToast.DEFAULT.show("图片获取失败")
+                    return
                 }
                 FileUtils.imageFileCompress(path, this) { file, _ ->
                     if (file != null) {
@@ -383,6 +380,7 @@ class AddCarMaintainActivity : CoreBaseActivity() {
                 val path = data.getStringExtra("VideoPath") ?: ""
                 if (path.isEmpty()) {
                     EasyToast.DEFAULT.show("视频获取失败")
+                    return
                 }
                 FileUtils.videoFileCompress(path, this) { flag, path, obs ->
                     when (flag) {

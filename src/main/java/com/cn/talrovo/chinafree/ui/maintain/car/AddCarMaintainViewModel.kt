@@ -85,6 +85,7 @@ class AddCarMaintainViewModel : BaseViewModel() {
                     // A null link list counts as failure, the same as onFailed.
                     if (data == null) {
                         mSubmitData.value = VMResponse.failed(msg = "操作失败")
+                        requestEnd(-1)
                         return
                     }
                     val finalMap = hashMapOf<String, Any>()
