@@ -518,7 +518,10 @@ class AddReportForDutyActivity : CoreBaseActivity() {
 
             101 -> {//视频
                 val videoPath = data.getStringExtra("VideoPath") ?: ""
-                if (videoPath.isEmpty()) DEFAULT.show("视频获取失败")
+                if (videoPath.isEmpty()) {
+                    DEFAULT.show("视频获取失败")
+                    return
+                }
                 FileUtils.videoFileCompress(videoPath, this) { statusCode: Int, path: String, disposable: Disposable? ->
                     when (statusCode) {
                         -1 -> {//开始压缩

@@ -451,6 +451,7 @@ class AddDutyFragment :CoreBaseFragment(){
                     val path = data.getStringExtra("VideoPath") ?: ""
                     if (path.isEmpty()) {
                         EasyToast.DEFAULT.show("视频获取失败")
+                        return
                     }
                     FileUtils.videoFileCompress(path, requireContext()) { result, filePath, temp->
                         when (result) {
