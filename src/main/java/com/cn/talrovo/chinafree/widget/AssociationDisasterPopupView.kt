@@ -125,6 +125,7 @@ class AssociationDisasterPopupView(
             findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // A second value of -1 marks a failed request, and load more shows its failure state.
             if (it.second == -1){
+                if (pageIndex > 1 && mAdapter.loadMoreModule?.isLoading == true) pageIndex--
                 mAdapter.loadMoreModule?.loadMoreFail()
             }
         }
