@@ -161,6 +161,7 @@ class WaterSourceListActivity : CoreBaseActivity() {
                     // when nothing was loaded before.
                     srf_layout.finishRefresh()
                     srf_layout.finishLoadMore()
+                    if (page > 1) page--
                     if (mAdapter.data.size==0){
                         statusView.empty()
                     }
