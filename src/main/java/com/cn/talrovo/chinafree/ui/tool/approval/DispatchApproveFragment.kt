@@ -156,6 +156,8 @@ class DispatchApproveFragment : CoreBaseFragment() {
         // The view model must exist before the first request and before any row is bound, because
         // convert reads viewModel.userEntity.
         viewModel= ViewModelProviders.of(this).get(ExamineApproveViewModel::class.java)
+        // A rebuilt view starts again from the first page.
+        page=1
         onRefreshData()
         viewModel.mLdspddxxData.observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the list, and an empty result also shows a toast. Later pages append
@@ -206,10 +208,12 @@ class DispatchApproveFragment : CoreBaseFragment() {
                     jsonData) { type, toString ->
                         if(type=="1"){
                             viewModel.zzzlConfirm(zqid,id,"1","",data){
+                                page=1
                                 onRefreshData()
                             }
                         }else if(type=="2"){
                             viewModel.zzzlConfirm(zqid,id,"0",toString,data){
+                                page=1
                                 onRefreshData()
                             }
                         }
