@@ -133,7 +133,10 @@ class AddPersonalInCarPopupView(context: Context, checkedRyIds: List<OutPersonIn
         })
 
         inputView = findViewById(R.id.input_view)
-        inputView?.isFocusable = false
+        inputView?.run {
+            isFocusable = true
+            isFocusableInTouchMode = true
+        }
         inputView?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
