@@ -278,9 +278,10 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                 ),
                 object : ResultCallback<List<EquipmentVehicleBean>>() {
                     override fun onSuccess(code: Int, data: List<EquipmentVehicleBean>?) {
-                        // A null or empty page is reported through onLoadDataFailed, so the list
-                        // keeps the rows it already shows.
+                        // A null or empty page is reported through onLoadDataFailed. An empty
+                        // first page clears the rows of the search before; a later one keeps them.
                         if (data.isNullOrEmpty()) {
+                            if (current == 1) mAdapter.setList(null)
                             onLoadDataFailed("未查询到相应数据信息")
                             if (current > 1) mAdapter.loadMoreModule.loadMoreEnd()
                             return
@@ -321,6 +322,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                 object : ResultCallback<List<PersonnelBean>>() {
                     override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                         if (data.isNullOrEmpty()) {
+                            if (current == 1) mAdapter.setList(null)
                             onLoadDataFailed("")
                             if (current > 1) mAdapter.loadMoreModule.loadMoreEnd()
                             return
