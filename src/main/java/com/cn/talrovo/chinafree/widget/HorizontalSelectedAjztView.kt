@@ -238,7 +238,7 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
         }
         mItemSize = Math.max(mItemSize, maxTextWidth)//更新宽度
         // seeSize is recomputed so that the wider item size still fits the view.
-        seeSize = width / mItemSize
+        seeSize = Math.max(1, width / mItemSize)
         val defaultRadius = circleDefultRadius
         if (data.size == 0) {
             return
