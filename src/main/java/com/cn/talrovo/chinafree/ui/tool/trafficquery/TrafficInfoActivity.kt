@@ -150,6 +150,9 @@ class TrafficInfoActivity : CoreBaseActivity(), PoiSearch.OnPoiSearchListener {
             override fun afterTextChanged(s: Editable?) {
                 val key = s.toString()
                 searchType = 2
+                if (canSearch) {
+                    endPoi = null
+                }
                 if (key.isEmpty() && type == 0) {
                     poiSearchAdapter?.data = ArrayList<PoiItem>()
                     poiSearchAdapter?.notifyDataSetChanged()
