@@ -143,7 +143,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 .append(if (item.rybks.toInt() > 0) "人员被困数${item.rybks}人，" else "")
                 .append(' ')
 
-                .append(if (item.rslc == "0") "" else "燃烧楼层为${item.rslc}楼，")
+                .append(if (item.rslc.isNullOrEmpty() || item.rslc == "0") "" else "燃烧楼层为${item.rslc}楼，")
                 .append(if (item.rsmj.toInt() > 0) "燃烧面积为${item.rsmj}㎡，" else "")
                 .append(
                     if (item.ywqkbh.isEmpty()) "" else {

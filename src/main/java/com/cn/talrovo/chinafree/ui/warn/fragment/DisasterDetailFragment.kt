@@ -109,7 +109,7 @@ class DisasterDetailFragment :CoreBaseFragment() {
                     (if (cjxxData.czdxmc.isNullOrEmpty()) "" else "处置对象为${cjxxData.czdxmc}，") +
                     (if (cjxxData.rybks > 0) "人员被困数${cjxxData.rybks}人，" else "") +
                     " " +
-                    (if (cjxxData.rslc == "0")  "" else "燃烧楼层为${cjxxData.rslc}楼，") +
+                    (if (cjxxData.rslc.isNullOrEmpty() || cjxxData.rslc == "0")  "" else "燃烧楼层为${cjxxData.rslc}楼，") +
                     (if (cjxxData.rsmj > 0) "燃烧面积为${cjxxData.rsmj}㎡，" else "") +
                     (if (cjxxData.ywqkbh.isEmpty()) "" else
                         (if(Constant.YWQK[cjxxData.ywqkbh].isNullOrEmpty()) "" else "现场${Constant.YWQK[cjxxData.ywqkbh]}，")) +
