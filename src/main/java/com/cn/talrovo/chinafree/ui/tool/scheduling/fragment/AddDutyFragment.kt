@@ -317,7 +317,7 @@ class AddDutyFragment :CoreBaseFragment(){
             }
 
             userList.add(UserListEntity("添加", "add_new", "", "", false))
-            userAdapter?.data?.clear()
+            userAdapter?.setNewData(ArrayList())
             userAdapter?.addData(userList)
         }
         onRefreshData()
