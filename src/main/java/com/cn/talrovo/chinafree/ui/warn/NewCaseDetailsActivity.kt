@@ -403,7 +403,7 @@ class NewCaseDetailsActivity : CoreBaseActivity() {
         }
         findViewById<TextView>(R.id.tv_czyd).setOnClickListener(ResolutionPlanClickListener(this))
         findViewById<TextView>(R.id.tv_command).setOnClickListener {
-                if (viewModel.mCjXxData.value != null) {
+                if (!viewModel.mCjXxDetailData.value.isNullOrEmpty()) {
                     val item = viewModel.mCjXxDetailData.value!![0]
                 var localLatLng: LatLonPoint? = LatLonPoint(0.0,0.0)
                 val gisX = item.gis_x
