@@ -223,7 +223,7 @@ class HomeWebFragment : CoreBaseFragment() {
         mLoading.show()
 
         if (type == "textHtml") {
-            webView.loadData(url, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         } else {
             webView.loadUrl(url)
         }

@@ -20,7 +20,7 @@ class HomeWebActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeWebActivity.start(host, "通知", "<h1>今日值班</h1>", HomeWebActivity.TYPE_TEXTHTML)
         val web = Robolectric.buildActivity(HomeWebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val page = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadData
+        val page = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL
         assertEquals("<h1>今日值班</h1>", page.data)
         assertEquals("text/html", page.mimeType)
     }
