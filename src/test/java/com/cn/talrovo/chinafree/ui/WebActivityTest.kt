@@ -10,6 +10,7 @@ import com.cn.talrovo.chinafree.ui.login.tapText
 import com.cn.talrovo.chinafree.ui.login.toast
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,16 @@ class WebActivityTest {
         // The page also opens in the browser.
         web.tap(R.id.tv_edite)
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).nextStartedActivity.action)
+    }
+
+    @Test
+    fun closingTheScreenDestroysItsWebView() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebActivity.start(host, "查看预案", "http://127.0.0.1:${standIn.server.port()}/web/ya/yaDetail.html?id=mhdw01", "yuan", "mhdw01")
+        val screen = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val web = screen.get().findViewById<WebView>(R.id.web_contain)
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(web).wasDestroyCalled())
     }
 }

@@ -2,7 +2,9 @@ package com.cn.talrovo.chinafree.utils
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.os.Looper
 import com.haoge.easyandroid.easy.EasySharedPreferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,5 +34,19 @@ class VersionUtilsTest {
         assertTrue(dialog.isShowing)
         assertFalse(shadowOf(dialog).isCancelable)
         assertNull(dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.takeIf { it.visibility == android.view.View.VISIBLE })
+    }
+
+    @Test
+    fun aForcedUpdateStaysOpenAfterItsUpdateButton() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EasySharedPreferences.putSPValue("versionCode", 2)
+        EasySharedPreferences.putSPValue("updateUrl", "https://example.com/app.apk")
+        EasySharedPreferences.putSPValue("isForced", true)
+        VersionUtils.checkVersion()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://example.com/app.apk", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(dialog.isShowing)
     }
 }

@@ -1,6 +1,7 @@
 package com.cn.talrovo.chinafree.ui.chat
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +80,22 @@ class PersonAddressBookActivityTest {
         val notice = standIn.server.list("qhtb")[0].asJsonObject
         assertEquals("13800000002", notice["phones"].asString)
         assertEquals("张三", notice["businessParam"].asJsonObject["tzlist"].asJsonArray[0].asJsonObject["xsmc"].asString)
+    }
+
+    @Test
+    fun aGroupCallNoticeKeepsPeoplePickedInAnotherDepartment() {
+        openPath("市消防救援支队", "支队指挥中心")
+        people().single().findViewById<View>(R.id.ll_item).performClick()
+        // Back to the detachment, whose people list does not hold the one picked.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.findViewById<View>(R.id.rtv_qhtb).performClick()
+        activity.window.decorView.findViewById<EditLayout>(R.id.et_remarks).text = "今晚有寒潮，注意防冻"
+        activity.window.decorView.findViewById<View>(R.id.stv_submit).performClick()
+        standIn.await { standIn.server.list("qhtb").size() == 1 }
+        val notice = standIn.server.list("qhtb")[0].asJsonObject
+        assertEquals("13800000001", notice["phones"].asString)
+        val tzlist = notice["businessParam"].asJsonObject["tzlist"].asJsonArray
+        assertEquals(listOf("13800000001"), tzlist.map { it.asJsonObject["dhhm"].asString })
     }
 
     @Test

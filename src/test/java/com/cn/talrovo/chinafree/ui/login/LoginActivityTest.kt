@@ -66,6 +66,22 @@ class LoginActivityTest {
     }
 
     @Test
+    fun uncheckingRememberPasswordForgetsTheSavedOne() {
+        standIn.storeEnvironment()
+        val first = openLogin()
+        first.tap(R.id.ll_remember)
+        first.signIn("admin", "123456")
+        standIn.nextScreen(first)
+        // The next visit shows the remembered password; the user unchecks 记住密码 and logs in.
+        val again = openLogin()
+        again.tap(R.id.ll_remember)
+        again.tap(R.id.tv_login)
+        standIn.nextScreen(again)
+        assertFalse(EasySharedPreferences.getSPValue("isCheck", true))
+        assertEquals("", EasySharedPreferences.getSPValue("password", ""))
+    }
+
+    @Test
     fun emptyFieldsAreRefused() {
         standIn.storeEnvironment()
         val login = openLogin()
@@ -133,6 +149,24 @@ class LoginActivityTest {
         check(popup.findViewById<TextView>(R.id.rtv_sure).performClick())
         standIn.nextScreen(login)
         assertEquals("李四", EasySharedPreferences.load(UserEntity::class.java).real_name)
+        assertEquals("wx-openid-lisi", standIn.server.find("people", "account", "lisi")!!.get("wxid").asString)
+    }
+
+    @Test
+    fun bindsWeChatOnADeviceNotYetRegistered() {
+        standIn.storeEnvironment()
+        // Logging out to bind another WeChat leaves this flag: the WeChat answer opens the binding popup at once.
+        EasySharedPreferences.putSPValue("wx_binding_reset", true)
+        val login = openLogin()
+        weChatAnswers("wx-openid-lisi")
+        standIn.await { login.popup() != null }
+        val popup = login.popup()!!
+        popup.findViewById<EditText>(R.id.et_phone).setText("13800000003")
+        popup.findViewById<EditText>(R.id.et_name).setText("lisi")
+        popup.findViewById<EditText>(R.id.et_password).setText("abc123")
+        check(popup.findViewById<TextView>(R.id.rtv_sure).performClick())
+        standIn.nextScreen(login)
+        assertNotNull(standIn.server.find("devices", "sbbh", EasySharedPreferences.getSPValue("imei", "")))
         assertEquals("wx-openid-lisi", standIn.server.find("people", "account", "lisi")!!.get("wxid").asString)
     }
 

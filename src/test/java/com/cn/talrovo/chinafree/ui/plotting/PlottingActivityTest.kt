@@ -106,6 +106,7 @@ class PlottingActivityTest {
         val (lng, lat) = plots()[0]["bhzbs"].asString.trim('[', ']').split(',').map { it.toDouble() }
         assertEquals(104.0807, lng, 1e-3)
         assertEquals(30.6575, lat, 1e-3)
+        assertEquals("", plots()[0]["lx"].asString)   // the plot keeps its own type
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.ui.login.LoginViewModel
@@ -11,6 +12,7 @@ import com.cn.talrovo.chinafree.ui.login.shows
 import com.cn.talrovo.chinafree.ui.login.tap
 import com.cn.talrovo.chinafree.ui.login.toast
 import com.cn.talrovo.chinafree.ui.yyjc.about.AboutActivity
+import com.google.gson.JsonParser
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +49,15 @@ class SuggestionActivityTest {
 
     private fun SuggestionActivity.rows() = findViewById<RecyclerView>(R.id.list).adapter!!.itemCount
 
+    private fun SuggestionActivity.loaded() = (findViewById<RecyclerView>(R.id.list).adapter as BaseQuickAdapter<*, *>).data.size
+
+    /** The user scrolls to the end of the list once it has settled. */
+    private fun SuggestionActivity.scrollToEnd() {
+        settle()
+        findViewById<RecyclerView>(R.id.list).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        settle()
+    }
+
     @Test
     fun listsMySuggestions() {
         val list = open()
@@ -74,5 +85,18 @@ class SuggestionActivityTest {
         standIn.await { list.rows() == 2 }
         assertEquals("希望增加夜间模式", standIn.server.list("feedback").last().asJsonObject.get("content").asString)
         assertTrue(dialog.isRemoving || dialog.dialog == null || !dialog.dialog!!.isShowing)
+    }
+
+    @Test
+    fun scrollingDownLoadsEveryPage() {
+        // 24 more of mine, 25 in all: three pages of 10.
+        repeat(24) { standIn.server.list("feedback").add(JsonParser.parseString(
+            """{"user_id":"u01","content":"建议$it","create_time":"2026-11-20T00:00:${"%02d".format(it)}.000+0000"}""")) }
+        val list = open()
+        standIn.await { list.loaded() == 10 }
+        list.scrollToEnd()
+        standIn.await { list.loaded() == 20 }
+        list.scrollToEnd()
+        standIn.await { list.loaded() == 25 }
     }
 }

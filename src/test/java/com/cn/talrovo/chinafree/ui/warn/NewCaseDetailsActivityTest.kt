@@ -117,6 +117,20 @@ class NewCaseDetailsActivityTest {
     }
 
     @Test
+    fun precautionsFallBackToTheCasesNoteWhenTheGuideHasOnlyKeyPoints() {
+        FunConfigConstant.SFYXXXJQXXZYSX = false   // the guide's entries first
+        try {
+            standIn.server.list("czzn").remove(standIn.server.find("czzn", "id", "cz01"))   // only 处置要点 left for 10000
+            val activity = open()
+            activity.findViewById<View>(R.id.tv_zysx).performClick()
+            idle()
+            assertTrue(activity.shows("商场人员密集，注意疏散通道及排烟\n"))
+        } finally {
+            FunConfigConstant.SFYXXXJQXXZYSX = true
+        }
+    }
+
+    @Test
     fun handlingPlanShowsTheKeyPoints() {
         val activity = open()
         activity.findViewById<View>(R.id.tv_czyd).performClick()

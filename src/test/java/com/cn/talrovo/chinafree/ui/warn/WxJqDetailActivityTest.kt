@@ -10,6 +10,7 @@ import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.ui.MediaPreviewActivity
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,15 @@ class WxJqDetailActivityTest {
         assertEquals("描述：已组织商场人员疏散，三楼烟雾较大", preview.findViewById<TextView>(R.id.describe).text.toString())
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.image).visibility)
         assertEquals(View.GONE, preview.findViewById<View>(R.id.bdVideoView).visibility)
+    }
+
+    @Test
+    fun aRecreatedPreviewClosesItself() {
+        val activity = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        activity.findViewById<View>(R.id.image).performClick()
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        // The medias were handed over once; the recreated screen has nothing to show.
+        assertTrue(preview.recreate().get().isFinishing)
     }
 }

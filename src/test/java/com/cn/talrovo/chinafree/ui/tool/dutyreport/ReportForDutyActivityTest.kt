@@ -69,6 +69,20 @@ class ReportForDutyActivityTest {
     }
 
     @Test
+    fun anEditKeepsTheReportsOwnDutyTimes() {
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(AddReportForDutyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        standIn.await { edit.id == "bb01" }
+        edit.findViewById<View>(R.id.submit).performClick()
+        standIn.await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("上报成功", ShadowToast.getTextOfLatestToast())
+        // bb01 runs from 2026-12-16 08:00 to 2026-12-17 08:00, not from the moment the screen opened.
+        val report = standIn.server.find("dutyReports", "id", "bb01")
+        assertEquals("2026-12-16 08:00:00", report["zbkssj"].asString)
+        assertEquals("2026-12-17 08:00:00", report["zbjsssj"].asString)
+    }
+
+    @Test
     fun theReceiverAcceptsAPendingHandover() {
         // The pending card from 张三 offers 同意/拒绝 to me, its receiver.
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -13,6 +13,7 @@ import com.cn.talrovo.chinafree.ui.tool.all
 import com.cn.talrovo.chinafree.ui.tool.items
 import com.cn.talrovo.chinafree.ui.tool.rows
 import com.cn.talrovo.chinafree.ui.tool.signIn
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -54,5 +55,28 @@ class SummaryOnDutyReportActivityTest {
         val onDuty = standIn.server.list("rosters").map { it.asJsonObject }
             .filter { it["zbrq"].asString == today && it["gwid"].asString == "gw01" }.map { it["user_id"].asString }
         assertEquals(listOf("u02"), onDuty)
+    }
+
+    @Test
+    fun addingAPersonToAPostKeepsThoseAlreadyOnDuty() {
+        signIn()
+        // 张三 leads today; 赵六 also belongs to my station.
+        standIn.server.list("people").add(JsonParser.parseString("""{"id":"u05","real_name":"赵六","dept_id":"10010101"}"""))
+        standIn.server.list("rosters").add(JsonParser.parseString("""{"id":"pb09","zbrq":"${LocalDate.now()}","gwid":"gw01","user_id":"u02"}"""))
+        val activity = Robolectric.buildActivity(SummaryOnDutyReportActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { list.items().isNotEmpty() && activity.viewModel.personList.value != null }
+
+        val line = list.rows()[0].all().first { it is TextView && it.text.toString() == "值班领导：张三" } as TextView
+        line.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 1, 1) // 赵六
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        standIn.await { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("值班领导：张三,赵六", line.text.toString())
+        val onDuty = standIn.server.list("rosters").map { it.asJsonObject }
+            .filter { it["zbrq"].asString == LocalDate.now().toString() && it["gwid"].asString == "gw01" }.map { it["user_id"].asString }
+        assertEquals(listOf("u02", "u05"), onDuty)
     }
 }

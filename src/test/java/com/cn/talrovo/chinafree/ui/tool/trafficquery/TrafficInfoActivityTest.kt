@@ -43,4 +43,24 @@ class TrafficInfoActivityTest {
         standIn.await { list.adapter!!.itemCount == 1 }
         assertTrue(list.rows()[0].texts().containsAll(listOf("G8501", "成都东", "重庆北")))
     }
+
+    @Test
+    fun showsACoachsStationsAndTimesInTheirPlaces() {
+        signIn()
+        val query = Robolectric.buildActivity(TrafficQueryActivity::class.java).setup().get()
+        query.findViewById<View>(R.id.stv_passenger_vehicles).performClick()
+        val activity = Robolectric.buildActivity(TrafficInfoActivity::class.java, shadowOf(query).nextStartedActivity).setup().get()
+        activity.findViewById<EditText>(R.id.et_start).setText("成都")
+        activity.findViewById<EditText>(R.id.et_end).setText("重庆")
+        activity.findViewById<TextView>(R.id.tv_date).text = "2026-12-20"
+        activity.findViewById<View>(R.id.rtv_submit).performClick()
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)
+        standIn.await { list.adapter!!.itemCount == 1 }
+        val row = list.rows()[0]
+        assertEquals("成都城北客运中心", row.findViewById<TextView>(R.id.tv_start_name).text.toString())
+        assertEquals("08:00", row.findViewById<TextView>(R.id.tv_start_time).text.toString())
+        assertEquals("重庆龙头寺", row.findViewById<TextView>(R.id.tv_end_name).text.toString())
+        assertEquals("12:00", row.findViewById<TextView>(R.id.tv_end_time).text.toString())
+    }
 }

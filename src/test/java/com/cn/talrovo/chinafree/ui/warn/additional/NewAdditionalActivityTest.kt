@@ -64,6 +64,17 @@ class NewAdditionalActivityTest {
     }
 
     @Test
+    fun teamCasualtiesOfASceneRecordAreShownUnderTheirLabels() {
+        standIn.server.find("sceneRecords", "id", "xc01").apply { addProperty("bdssrs", "1"); addProperty("bdswrs", "0") }
+        val list = open("zq01").page<MessageInformationFragment>().requireView().findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1人\n队伍伤亡人数", row.findViewById<TextView>(R.id.tv_bd_wounded).text.toString())
+        assertEquals("0人\n队伍死亡人数", row.findViewById<TextView>(R.id.tv_bd_death_toll).text.toString())
+    }
+
+    @Test
     fun summaryDraftIsKeptLocallyOnceTheTaskResultIsChosen() {
         val summary = open("zq03").page<PoliceSummaryFragment>()
         standIn.await { summaryLoaded(summary) }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.vincent.abcl.library_core.entity.WaterSourceEntity
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
+import com.cn.talrovo.chinafree.base.FunConfigConstant
 import com.cn.talrovo.chinafree.ui.me.watersourcenew.BaseWaterSourceDetailActivity
 import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_map.utils.Converter
@@ -61,6 +62,25 @@ class NewCommandActivityTest {
         val screen = Robolectric.buildActivity(BaseWaterSourceDetailActivity::class.java, detail).setup().get()
         assertEquals("消火栓", screen.findViewById<TextView>(R.id.tv_title_dw).text.toString())
         assertEquals("示例路地上消火栓", views(screen.window.decorView).filterIsInstance<EditText>().first().text.toString())
+    }
+
+    @Test
+    fun waterOnlyModeTogglesBetweenTheListAndTheMap() {
+        FunConfigConstant.ISLSLS = true
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            EasyAndroid.init(app)
+            val intent = Intent(app, NewCommandActivity::class.java).putExtra("id", "zq01").putExtra("ajlx", "10000")
+                .putExtra("local", Converter.toGCJ02Point(30.6575, 104.0807))
+            val activity = Robolectric.buildActivity(NewCommandActivity::class.java, intent).setup().get()
+            // Only the water-source list and the map; the toggle opens the map.
+            activity.findViewById<View>(R.id.tv_change).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, activity.findViewById<ViewPager>(R.id.viewPager1).currentItem)
+            assertEquals("列表", activity.findViewById<TextView>(R.id.tv_change).text.toString())
+        } finally {
+            FunConfigConstant.ISLSLS = false
+        }
     }
 
     private fun views(v: View): List<View> =

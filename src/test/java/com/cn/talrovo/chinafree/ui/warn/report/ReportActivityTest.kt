@@ -84,4 +84,14 @@ class ReportActivityTest {
         assertFalse(qkms.isEnabled)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_submit).visibility)
     }
+
+    @Test
+    fun anExistingDispatchReportWithoutCarsIsShown() {
+        val activity = open("", """{"bglx":"1","cdrs":"6","ddgb":{"id":"u02","xm":"张三"}}""")
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv_car).adapter!!.itemCount)
+        val cdrs = activity.findViewById<EditText>(R.id.ret_cdrs)
+        assertEquals("6", cdrs.text.toString())
+        assertFalse(cdrs.isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rl_submit).visibility)
+    }
 }
