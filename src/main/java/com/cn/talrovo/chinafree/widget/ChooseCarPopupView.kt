@@ -126,7 +126,8 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
         }
         inputView = findViewById(R.id.searchView)
         inputView?.run {
-            isFocusable = false
+            isFocusable = true
+            isFocusableInTouchMode = true
         }
 
         inputView?.addTextChangedListener(object : TextWatcher {
@@ -277,10 +278,12 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                 ),
                 object : ResultCallback<List<EquipmentVehicleBean>>() {
                     override fun onSuccess(code: Int, data: List<EquipmentVehicleBean>?) {
-                        // A null or empty page is reported through onLoadDataFailed, so the list
-                        // keeps the rows it already shows.
+                        // A null or empty page is reported through onLoadDataFailed. An empty
+                        // first page clears the rows of the search before; a later one keeps them.
                         if (data.isNullOrEmpty()) {
+                            if (current == 1) mAdapter.setList(null)
                             onLoadDataFailed("未查询到相应数据信息")
+                            if (current > 1) mAdapter.loadMoreModule.loadMoreEnd()
                             return
                         }
                         // current is captured per request, so onLoadData knows whether to replace
@@ -290,7 +293,8 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
 
                     override fun onFailed(code: Int, msg: String?) {
                         EasyLog.DEFAULT.e("queryEquipmentVehicle onFailed $msg")
-                        onLoadDataFailed("")
+                        if (current > 1) page = current - 1
+                        onLoadDataFailed(msg)
                     }
                 }
             )
@@ -318,7 +322,9 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
                 object : ResultCallback<List<PersonnelBean>>() {
                     override fun onSuccess(code: Int, data: List<PersonnelBean>?) {
                         if (data.isNullOrEmpty()) {
+                            if (current == 1) mAdapter.setList(null)
                             onLoadDataFailed("")
+                            if (current > 1) mAdapter.loadMoreModule.loadMoreEnd()
                             return
                         }
                         onLoadData(data as List<T>, current)
@@ -326,6 +332,7 @@ class ChooseCarPopupView<T : ProviderMultiEntity>(
 
                     override fun onFailed(code: Int, msg: String?) {
                         EasyLog.DEFAULT.e("queryPersonnel onFailed $msg")
+                        if (current > 1) page = current - 1
                         onLoadDataFailed(msg)
                     }
                 }

@@ -112,6 +112,7 @@ class CorpsSearchAddressBookActivity : CoreBaseActivity(),TextWatcher {
         // Only an exactly empty key is rejected. Whitespace-only text still sends a request.
         if (key.isEmpty()){
             EasyToast.DEFAULT.show("请输入关键字")
+            find<SmartRefreshLayout>(R.id.srf_layout)?.finishRefresh()
             return
         }
         // Refresh calls pass false because the refresh header already shows progress.
@@ -128,14 +129,14 @@ class CorpsSearchAddressBookActivity : CoreBaseActivity(),TextWatcher {
 
          // Each mRequestEnd emission closes the loading popup and stops both the refresh and
          // load-more indicators.
-         viewModel.mRequestEnd.observeForever{
+         viewModel.mRequestEnd.observe(this){
              mLoading.dismiss()
              find<SmartRefreshLayout>(R.id.srf_layout)?.finishRefresh()
              find<SmartRefreshLayout>(R.id.srf_layout)?.finishLoadMore()
          }
 
         // The result replaces the whole list rather than appending to it.
-        viewModel.mCorpsPersonList.observeForever{
+        viewModel.mCorpsPersonList.observe(this){
             mLoading.dismiss()
             mAdapter.setList(it)
         }

@@ -110,10 +110,10 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         super.initData()
         // Fires at the end of each request, so the loading popup shown by refreshData or
         // onCalendarSelect is closed here.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner) {
             mLoading.dismiss()
         }
-        viewModel.monthOnDutyList.observeForever {
+        viewModel.monthOnDutyList.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 it.forEach { bean ->
                     if (!bean.date.isNullOrEmpty()) {
@@ -160,10 +160,11 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         // Positions are queried first. refreshData is only started from the gwList observer, so
         // the first schedule query always carries gwid.
         viewModel.queryGwList(deptId)
-        viewModel.gwList.observeForever {
+        viewModel.gwList.observe(viewLifecycleOwner) {
+            gwid = ""
             it.forEach {
                 // Ids are joined with a trailing comma, e.g. ids 3 and 7 give "3,7,". Each
-                // emission appends to what is already there.
+                // emission rebuilds the list from scratch.
                 gwid += ("${it.id}" + ",")
             }
             //岗位获取之后才开始行事信息和排班信息查询
@@ -173,7 +174,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
 
 
         viewModel.queryJgListXx()
-        viewModel.jigouList.observeForever {
+        viewModel.jigouList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // getMultData collects the top-level nodes, those with parent_id "0", into
                 // dataList.
@@ -183,7 +184,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         }
 
 
-        viewModel.mCJXXInfoList.observeForever {
+        viewModel.mCJXXInfoList.observe(viewLifecycleOwner) {
             val dataBeans = it.data
 
             if (dataBeans.isNullOrEmpty()) {
@@ -289,7 +290,7 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
 
         // Builds the dialog items in listPerson order. A person is pre-checked, and isSelect is
         // set, when their name equals any name in listPersonInit, so matching is by name only.
-        viewModel.personList.observeForever {
+        viewModel.personList.observe(viewLifecycleOwner) {
             listPerson.clear()
             listPerson.addAll(it)
             val ss = arrayOfNulls<CharSequence>(it.size)
@@ -423,12 +424,11 @@ class WarnDutyRecordFragment : CoreBaseFragment(),
         tv_lunar.text = calendar?.lunar
         mYear = calendar?.year ?: 0
         val oldDate = currentDate
-        val monthDate = "${calendar?.year}-${calendar?.month}"
         currentDate = "${calendar?.year}-${calendar?.month}-${calendar?.day}"
         currentDate = DateUtils.format(currentDate, "yyyy-M-d", DateUtils.yyyyMMdd)
-        // Compares the unpadded "year-month" against the previous date. The schedule is re-queried
-        // and marks cleared only when that text is not found in it.
-        if (!oldDate.contains(monthDate)) {
+        // Compares the padded "yyyy-MM" of the new date against the previous date. The schedule is
+        // re-queried and marks cleared only when the month changes.
+        if (!oldDate.startsWith(currentDate.take(7))) {
             resetUI()
             viewModel.queryMonthOnDuty(name, deptId, keyword, currentDate, gwid)
         }

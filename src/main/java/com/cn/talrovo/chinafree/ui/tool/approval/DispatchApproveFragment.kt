@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -155,8 +156,10 @@ class DispatchApproveFragment : CoreBaseFragment() {
         // The view model must exist before the first request and before any row is bound, because
         // convert reads viewModel.userEntity.
         viewModel= ViewModelProviders.of(this).get(ExamineApproveViewModel::class.java)
+        // A rebuilt view starts again from the first page.
+        page=1
         onRefreshData()
-        viewModel.mLdspddxxData.observeForever {
+        viewModel.mLdspddxxData.observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the list, and an empty result also shows a toast. Later pages append
             // to what is already shown.
             if(page==1){
@@ -168,13 +171,13 @@ class DispatchApproveFragment : CoreBaseFragment() {
             }else{
                 mAdapter.addData(it!!)
             }
-        }
+        })
         // One end signal stops both the refresh and the load-more indicators, whichever was
         // running.
-        viewModel.mRequestEnd.observeForever {
+        viewModel.mRequestEnd.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
-        }
+        })
         // A ReceiveOwnMessageEvent reloads from the first page. The subscription is handed to the
         // view model.
         viewModel.add(RxBus.toObservable(ReceiveOwnMessageEvent::class.java).subscribe {
@@ -205,10 +208,12 @@ class DispatchApproveFragment : CoreBaseFragment() {
                     jsonData) { type, toString ->
                         if(type=="1"){
                             viewModel.zzzlConfirm(zqid,id,"1","",data){
+                                page=1
                                 onRefreshData()
                             }
                         }else if(type=="2"){
                             viewModel.zzzlConfirm(zqid,id,"0",toString,data){
+                                page=1
                                 onRefreshData()
                             }
                         }
