@@ -10,11 +10,10 @@ object ResetAllLambda : (String) -> Unit {
             if (!server.startsWith("http")) "http://$server" else server
         FreeApi.Config.hostUrlToken = ""
         FreeApi.Config.openP2s = false
-        // Each nameCall result is cast to String; any other result throws ClassCastException.
-        FreeApi.Config.loginUrl = FreeApi.Config.nameCall("xfjy_dl") as String
-        FreeApi.Config.cfUrl = FreeApi.Config.nameCall("{path}xfjy_app_czpb") as String
-        FreeApi.Config.znzhUrl = FreeApi.Config.nameCall("xfjy_app_czpb") as String
-        FreeApi.Config.SJGLUrl2 = FreeApi.Config.nameCall("{path}xfjy_app_czpb") as String
+        FreeApi.Config.loginUrl = FreeApi.Config.nameCall("xfjy_dl")
+        FreeApi.Config.cfUrl = FreeApi.Config.nameCall("{path}xfjy_app_czpb")
+        FreeApi.Config.znzhUrl = FreeApi.Config.nameCall("xfjy_app_czpb")
+        FreeApi.Config.SJGLUrl2 = FreeApi.Config.nameCall("{path}xfjy_app_czpb")
         FreeApi.Config.environment = ""
     }
 }
