@@ -233,12 +233,12 @@ class NoteViewModel : BaseViewModel() {
     fun getZbGwxx() {
         // Builds a fixed list of four types locally without any request. postValue allows the call
         // from any thread. Each name is looked up in Constant.JQLX and is null when the code is
-        // absent. The value must be a String or null, or the cast throws.
+        // absent.
         mCzznlxData.postValue(mutableListOf<CzznlxBean?>().apply {
-            add(CzznlxBean("", Constant.JQLX["10000"] as String?, "10000", null))
-            add(CzznlxBean("", Constant.JQLX["20000"] as String?, "20000", null))
-            add(CzznlxBean("", Constant.JQLX["40000"] as String?, "40000", null))
-            add(CzznlxBean("", Constant.JQLX["50000"] as String?, "50000", null))
+            add(CzznlxBean("", Constant.JQLX["10000"], "10000", null))
+            add(CzznlxBean("", Constant.JQLX["20000"], "20000", null))
+            add(CzznlxBean("", Constant.JQLX["40000"], "40000", null))
+            add(CzznlxBean("", Constant.JQLX["50000"], "50000", null))
         })
     }
 }
