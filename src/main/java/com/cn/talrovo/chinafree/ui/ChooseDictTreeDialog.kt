@@ -31,8 +31,8 @@ class ChooseDictTreeDialog<T : ITreeListItem>(
     private val mFilterAdapter by lazy {
         object : BaseVBAdapter<ItemDictTreeFilterBinding, ITreeListItem>() {
             override fun convert(holder: BaseVBViewHolder<ItemDictTreeFilterBinding>, item: ITreeListItem) {
-                (holder.vb as ItemDictTreeFilterBinding).lxmc.text = getShowText(item)
-                (holder.vb as ItemDictTreeFilterBinding).root.singleClick {
+                holder.vb.lxmc.text = getShowText(item)
+                holder.vb.root.singleClick {
                     callback?.invoke(item as T)
                     dismiss()
                 }
@@ -130,7 +130,7 @@ class ChooseDictTreeDialog<T : ITreeListItem>(
             // The first node's level becomes the root level. An empty tree uses 0.
             var minLevel = 0
             if (it.isNotEmpty()) {
-                minLevel = (it.first() as TreeNode<ITreeListItem>).level
+                minLevel = it.first().level
             }
             mTreeAdapter.rootLevel = minLevel
             mTreeAdapter.setData(it as List<TreeNode<T>>)

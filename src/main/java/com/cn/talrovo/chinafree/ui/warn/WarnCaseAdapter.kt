@@ -78,7 +78,7 @@ class WarnCaseAdapter(layoutResId: Int) :
         }
         val tvNum = helper.itemView.findViewById<TextView>(com.cn.talrovo.chinafree.R.id.tv_title)
         // index runs from 1 to 6, and any unlisted or null ajlx uses 6.
-        val drawables = endAddressZT[index] as Int
+        val drawables = endAddressZT[index]
         tvNum.setCompoundDrawablesWithIntrinsicBounds(drawables, 0, 0, 0);
         // Each branch sets both stroke and text color. A status not listed here keeps the colors
         // the recycled view last had.

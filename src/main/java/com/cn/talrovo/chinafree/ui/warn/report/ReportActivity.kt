@@ -429,7 +429,7 @@ class ReportActivity : CoreBaseActivity() {
                 var curz = false
                 // Duplicates are detected by clid against every car already in the list.
                 mAdapterCar.data.forEach { car->
-                    if ((car as JSONObject).optString("clid") == clxx.id) {
+                    if (car.optString("clid") == clxx.id) {
                         curz = true
                     }
                 }
@@ -457,7 +457,7 @@ class ReportActivity : CoreBaseActivity() {
      */
     private fun setAdapterIsEditCar(isEdit: Boolean) {
         mAdapterCar.data.forEach { car->
-            (car as JSONObject).put("isEdit", isEdit)
+            car.put("isEdit", isEdit)
         }
         mAdapterCar.notifyDataSetChanged()
     }
@@ -512,7 +512,6 @@ class ReportActivity : CoreBaseActivity() {
                 bg["bglxmc"] = zt
                 val carArr = arrayListOf<HashMap<String, String>>()
                 for (car in mAdapterCar.data) {
-                    car as JSONObject
                     // Only cars in the notice or awaiting-orders state need a status change. Their
                     // clids are split by isAdd: cars picked here go to carBgNoticeAdd, cars loaded
                     // from the server go to carBgNoticeNew.
@@ -616,7 +615,6 @@ class ReportActivity : CoreBaseActivity() {
         bz.append("共计出动${carCount}辆车")
         bz.append("\n")
         for (car in mAdapterCar.data) {
-            car as JSONObject
             bz.append("    ")
             bz.append(car.optString("clmc"))
             bz.append("（")
