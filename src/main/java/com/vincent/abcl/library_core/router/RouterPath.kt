@@ -11,10 +11,6 @@ object RouterPath {
     // ==== 核心模块service ===========================================
     class Core {
         companion object {
-            /**
-             * Core is declared below, but as const vals these references still resolve at compile
-             * time.
-             */
             private const val Core = "core"
             const val GALLERY = "/$Core/GALLERY"
             const val GALLERY_DATA = "/$Core/GALLERY_DATA"
