@@ -142,11 +142,7 @@ class LoginActivityTest {
         assertEquals(null, login.popup())
         weChatAnswers("wx-openid-lisi")
         standIn.await { login.popup() != null }
-        val popup = login.popup()!!
-        popup.findViewById<EditText>(R.id.et_phone).setText("13800000003")
-        popup.findViewById<EditText>(R.id.et_name).setText("lisi")
-        popup.findViewById<EditText>(R.id.et_password).setText("abc123")
-        check(popup.findViewById<TextView>(R.id.rtv_sure).performClick())
+        login.bindAsLisi()
         standIn.nextScreen(login)
         assertEquals("李四", EasySharedPreferences.load(UserEntity::class.java).real_name)
         assertEquals("wx-openid-lisi", standIn.server.find("people", "account", "lisi")!!.get("wxid").asString)
@@ -160,14 +156,19 @@ class LoginActivityTest {
         val login = openLogin()
         weChatAnswers("wx-openid-lisi")
         standIn.await { login.popup() != null }
-        val popup = login.popup()!!
+        login.bindAsLisi()
+        standIn.nextScreen(login)
+        assertNotNull(standIn.server.find("devices", "sbbh", EasySharedPreferences.getSPValue("imei", "")))
+        assertEquals("wx-openid-lisi", standIn.server.find("people", "account", "lisi")!!.get("wxid").asString)
+    }
+
+    /** Fills the WeChat binding popup with lisi's phone, account and password and confirms. */
+    private fun LoginActivity.bindAsLisi() {
+        val popup = popup()!!
         popup.findViewById<EditText>(R.id.et_phone).setText("13800000003")
         popup.findViewById<EditText>(R.id.et_name).setText("lisi")
         popup.findViewById<EditText>(R.id.et_password).setText("abc123")
         check(popup.findViewById<TextView>(R.id.rtv_sure).performClick())
-        standIn.nextScreen(login)
-        assertNotNull(standIn.server.find("devices", "sbbh", EasySharedPreferences.getSPValue("imei", "")))
-        assertEquals("wx-openid-lisi", standIn.server.find("people", "account", "lisi")!!.get("wxid").asString)
     }
 
     private fun LoginActivity.popup() =
