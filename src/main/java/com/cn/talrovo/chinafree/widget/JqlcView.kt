@@ -480,6 +480,8 @@ class JqlcView @JvmOverloads constructor(
                 bindQxxx(jq, xx)
             }
         }
+        // The new diagram may need another height than the one measured before.
+        requestLayout()
     }
 
     /**
@@ -734,7 +736,8 @@ class JqlcView @JvmOverloads constructor(
                 "途中",
                 Constant.LocationType.AJZT_BE_PRESENT.flag
             )
-            if (cjxx.ztfhsj.isNullOrBlank()) {
+            // The travel duration needs the departure time too.
+            if (cjxx.ztfhsj.isNullOrBlank() && !cjxx.cdsj.isNullOrBlank()) {
                 zt.time = DateUtils.formatDuration(
                     DateUtils.parseDate(cjxx.dcsj!!, "yyyy-MM-dd HH:mm:ss") -
                             DateUtils.parseDate(cjxx.cdsj!!, "yyyy-MM-dd HH:mm:ss")

@@ -1,6 +1,7 @@
 package com.cn.talrovo.chinafree.widget
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,11 +11,14 @@ import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_core.entity.CJXXData
 import com.vincent.abcl.library_core.entity.ClXx
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class JqlcViewTest {
@@ -51,5 +55,21 @@ class JqlcViewTest {
         assertEquals("到场" to JqlcItem.STATUS_CURRENT, stepAt(1).let { it.text to it.status })
         assertEquals("出水" to JqlcItem.STATUS_NEXT, stepAt(2).let { it.text to it.status })
         assertEquals("熄灭" to JqlcItem.STATUS_NORMAL, stepAt(4).let { it.text to it.status })
+    }
+
+    @Test
+    fun aRescueFilledInAfterLayoutGrowsAndShowsNoTravelTimeWithoutADeparture() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = JqlcView(activity)
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(dp2px(10), view.height)
+
+        // Arrived, but no departure time was recorded.
+        val cj = ClXx(id = "cj1", dept_id = "10010101", czzt = "05", dcsj = "2026-12-16 08:21:40")
+        view.setData(JqStatus(CJXXData(id = "zq01", ajlx = "20000", ajztbh = "05", cjxx = listOf(listOf(cj)))), "cj1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(view.height > dp2px(10))
     }
 }
