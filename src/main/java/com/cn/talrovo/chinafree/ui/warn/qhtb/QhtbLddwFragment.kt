@@ -25,8 +25,13 @@ import org.json.JSONObject
 /**
  * zqId 同时用作群呼请求的 zqid 和保存事项时的参数。
  */
-class QhtbLddwFragment(val zqId: String) :
+class QhtbLddwFragment() :
     CoreBaseFragment() {
+    // The id travels in the arguments, so a fragment the system recreates keeps it.
+    constructor(zqId: String) : this() {
+        arguments = Bundle().apply { putString("zqid", zqId) }
+    }
+    val zqId: String get() = arguments?.getString("zqid") ?: ""
 
 
     val viewModel: CaseDetailsViewModel by viewModels()

@@ -42,7 +42,12 @@ import kotlinx.android.synthetic.main.item_fragment_unit_address.view.*
 /**
  * 群呼通报-通讯录
  */
-class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
+class QhtbTxlFragment() : CoreBaseFragment() {
+    // The id travels in the arguments, so a fragment the system recreates keeps it.
+    constructor(zqId: String) : this() {
+        arguments = Bundle().apply { putString("zqid", zqId) }
+    }
+    val zqId: String get() = arguments?.getString("zqid") ?: ""
 
     val caseDetailsViewModel by viewModels<CaseDetailsViewModel>()
 
@@ -75,6 +80,8 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
     // id appears at most once, because the row toggles between adding and removing it.
     var selectPhone = mutableListOf<String>()
     var selectId = mutableListOf<String>()
+    // The people picked, in any department, for their names in the receiver list.
+    val selectPeople = mutableListOf<PersonnelBean>()
 
     var qhtbSxh = ""
 
@@ -137,12 +144,11 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                         val rySb = StringBuilder()
                         val tzlist = mutableListOf<HashMap<String, String>>()
                         // Every selected id adds an entry to tzlist with its number. The name is
-                        // looked up in the people list currently loaded, and stays empty for a
-                        // person picked in another department.
+                        // looked up among the people picked, whichever department they are in.
                         selectId.forEachIndexed { index, itemId ->
                             val dataPerson = HashMap<String, String>()
                             dataPerson["xsmc"] = ""
-                            mPeopleAdapter.data.forEach { itemData ->
+                            selectPeople.forEach { itemData ->
                                 if (itemId == itemData.id) {
                                     // Every name is prefixed with a comma, and the leading one is
                                     // dropped below, e.g. ",A,B" -> "A,B". An empty builder is
@@ -337,8 +343,8 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                 fragment.indexData.add(item)
                 fragment.indicator = fragment.indicator + " > " + item.dept_name
                 // The indicator is rebuilt with each earlier level as a clickable span. Clicking
-                // the root resets indexData to one entry, hides the people list and reloads the
-                // root's people.
+                // the root resets indexData to one entry, shows the unit list, hides the people
+                // list and reloads the root's people.
                 val firstStr =
                     SpannableStringUtil(context, fragment.indicator).first(
                         fragment.indexData[0].dept_name
@@ -346,6 +352,7 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                         .textColor(R.color.main_color)
                         .onClick(fragment.tvIndicator, {
                             fragment.mUnitAdapter.setNewData(fragment.viewModel.mUnitList.value!!.first().children?.toMutableList())
+                            fragment.rvUnit?.visibility = View.VISIBLE
                             fragment.indicator =
                                 fragment.indexData[0].dept_name
                             val tempEntity = fragment.indexData.first()
@@ -422,7 +429,7 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                             fragment.rvUnit?.visibility = View.VISIBLE
 
                             fragment.indicator = fragment.indexData[0].dept_name +
-                                    " > " + fragment.indexData[2].dept_name
+                                    " > " + fragment.indexData[1].dept_name
 
                             fragment.tvIndicator.text = SpannableStringUtil(fragment.requireContext(), fragment.indicator).first(
                                 fragment.indexData[0].dept_name
@@ -447,22 +454,17 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                                 .onClick(fragment.tvIndicator, {
                                     fragment.clickSecond()
                                 })
-                                .first(fragment.indexData[2].dept_name)
-                                .textColor(R.color.main_color)
-                                .onClick(fragment.tvIndicator, {
-                                    fragment.clickThird()
-                                })
 
 
-                            if (fragment.indexData[2].childrenPerson != null) {
-                                fragment.mPeopleAdapter.replaceData(fragment.indexData[2]?.childrenPerson!!.toMutableList())
+                            if (fragment.indexData[1].childrenPerson != null) {
+                                fragment.mPeopleAdapter.replaceData(fragment.indexData[1]?.childrenPerson!!.toMutableList())
                             } else {
                                 fragment.mPeopleAdapter.replaceData(
                                     arrayListOf<PersonnelBean>().toMutableList()
                                 )
                                 fragment.mPeopleAdapter.setEmptyView(EmptyView(fragment.requireContext()))
                                 fragment.mLoadingPopupView.show()
-                                fragment.viewModel.queryPersonList(fragment.indexData[2].id)
+                                fragment.viewModel.queryPersonList(fragment.indexData[1].id)
                             }
 
                         })
@@ -506,14 +508,16 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
 
     }
 
-    // Needs at least three entries. Index 3 is removed before index 2 so that index 2 still points
-    // at the right entry. Afterwards indexData holds exactly root and first level.
+    // Index 3 is removed before index 2 so that index 2 still points at the right entry.
+    // Afterwards indexData holds exactly root and first level.
     private fun clickSecond() {
         mUnitAdapter.setNewData(indexData[1].children!!.toMutableList())
         if (indexData.size > 3) {
             indexData.removeAt(3)
         }
-        indexData.removeAt(2)
+        if (indexData.size > 2) {
+            indexData.removeAt(2)
+        }
 
         rvUnit?.visibility = View.VISIBLE
 
@@ -648,12 +652,14 @@ class QhtbTxlFragment(val zqId: String) : CoreBaseFragment() {
                     if (checkBox.isChecked) {
                         fragment.selectId.add(item.id)
                         fragment.selectPhone.add(item.yddh!!)
+                        fragment.selectPeople.add(item)
                     } else {
                         // Remove from selectPhone first, using the position found in selectId.
                         // selectPhone and selectId are parallel lists that share indexes, so
                         // removing the id first would lose the index needed for the phone.
                         fragment.selectPhone.removeAt(fragment.selectId.indexOf(item.id))
                         fragment.selectId.removeAt(fragment.selectId.indexOf(item.id))
+                        fragment.selectPeople.removeAll { it.id == item.id }
                     }
                 }
             // The row click is the only way to toggle the box. Every toggle then passes through

@@ -73,17 +73,26 @@ class QhtbLddwActivityTest {
         val people = activity.findViewById<RecyclerView>(R.id.rvPeople)
         // Down the breadcrumb: 省消防救援总队 > 市消防救援支队 > 锦江区消防救援大队, each step after the
         // one before has its people (the list shows whichever people answer comes last).
-        val loaded = {
-            val book = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-                .filterIsInstance<QhtbTxlFragment>().singleOrNull()
-            book != null && book.indexData.isNotEmpty() && book.indexData.last().childrenPerson != null
-        }
-        standIn.await(loaded)
-        units.row(0).findViewById<android.view.View>(R.id.tvUnit).performClick()
-        standIn.await(loaded)
-        units.row(1).findViewById<android.view.View>(R.id.tvUnit).performClick()
-        standIn.await(loaded)
+        standIn.await { activity.book()?.indexData?.lastOrNull()?.childrenPerson != null }
+        activity.openUnit(0)
+        activity.openUnit(1)
         return activity to people
+    }
+
+    private fun QhtbLddwActivity.book() = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+        .filterIsInstance<QhtbTxlFragment>().singleOrNull()
+
+    private fun QhtbLddwActivity.openUnit(i: Int) {
+        findViewById<RecyclerView>(R.id.rvUnit).row(i).findViewById<android.view.View>(R.id.tvUnit).performClick()
+        standIn.await { book()!!.indexData.last().childrenPerson != null }
+    }
+
+    /** Taps the breadcrumb's link on [name]. */
+    private fun QhtbLddwActivity.crumb(name: String) {
+        val path = findViewById<android.widget.TextView>(R.id.tvIndicator)
+        val text = path.text as android.text.Spanned
+        val at = text.indexOf(name)
+        text.getSpans(at, at + 1, android.text.style.ClickableSpan::class.java).last().onClick(path)
     }
 
     private fun RecyclerView.row(i: Int): android.view.View {
@@ -95,6 +104,9 @@ class QhtbLddwActivityTest {
     fun groupCallsTheTickedAddressBookPeople() {
         val (activity, people) = addressBook()
         people.row(0).findViewById<android.view.View>(R.id.ll_item).performClick()
+        // A second person, picked in 锦江特勤消防站.
+        activity.openUnit(0)
+        people.row(0).findViewById<android.view.View>(R.id.ll_item).performClick()
         activity.findViewById<android.view.View>(R.id.rtv_qhtb).performClick()
 
         // The popup: the text, SMS ticked by default.
@@ -103,11 +115,40 @@ class QhtbLddwActivityTest {
 
         standIn.await { ShadowDialog.getShownDialogs().any { it is AlertDialog && shadowOf(it).message?.toString() == "群呼通报发送成功" } }
         val call = standIn.server.list("qhtb")[0] as JsonObject
-        assertEquals("13800000004", call["phones"].asString)
+        assertEquals("13800000004,13800000002", call["phones"].asString)
         val tzfss = call["businessParam"].asJsonObject["tzfss"].asJsonObject
         assertEquals(0, tzfss["DX"].asInt)
         assertEquals(1, tzfss["TTS"].asInt)
-        assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：王五"))
+        assertTrue(standIn.server.find("incidents", "id", "zq01").toString().contains("接收人：王五,张三"))
+    }
+
+    @Test
+    fun theBreadcrumbStepsBackUpFromAUnitWithoutSubunits() {
+        val (activity, _) = addressBook()
+        // 锦江特勤消防站 has no subunits: its people only.
+        activity.openUnit(0)
+        activity.crumb("省消防救援总队")
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<RecyclerView>(R.id.rvUnit).visibility)
+
+        // Four levels down, back to the first level, then that link once more.
+        val (again, _) = addressBook()
+        again.openUnit(0)
+        again.crumb("市消防救援支队")
+        assertEquals("省消防救援总队 > 市消防救援支队", again.findViewById<android.widget.TextView>(R.id.tvIndicator).text.toString())
+        again.crumb("市消防救援支队")
+        assertEquals(listOf("省消防救援总队", "市消防救援支队"), again.book()!!.indexData.map { it.dept_name })
+        assertEquals(3, again.findViewById<RecyclerView>(R.id.rvUnit).items().size)
+    }
+
+    @Test
+    fun bothTabsKeepTheIncidentWhenRecreated() {
+        EasyAndroid.init(RuntimeEnvironment.getApplication())
+        UserEntity().apply { id = "u02"; real_name = "张三"; dept_id = "10010101" }.apply()
+        val screen = Robolectric.buildActivity(QhtbLddwActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QhtbLddwActivity::class.java).putExtra("id", "zq01")).setup().recreate().get()
+        assertEquals("zq01", screen.book()!!.zqId)
+        val links = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertEquals("zq01", links.filterIsInstance<QhtbLddwFragment>().single().zqId)
     }
 
     @Test
