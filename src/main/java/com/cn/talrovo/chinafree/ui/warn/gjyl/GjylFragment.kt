@@ -32,7 +32,13 @@ import com.vincent.abcl.library_core.base.CoreBaseFragment
  * An empty gjId makes refreshData read the track from the local database; otherwise both ids are
  * passed to queryGjjl.
  */
-class GjylFragment(val zqId: String,val gjId:String) : CoreBaseFragment() {
+class GjylFragment() : CoreBaseFragment() {
+    // The ids travel in the arguments, so a fragment the system recreates keeps them.
+    constructor(zqId: String, gjId: String) : this() {
+        arguments = Bundle().apply { putString("zqid", zqId); putString("gjid", gjId) }
+    }
+    val zqId: String get() = arguments?.getString("zqid") ?: ""
+    val gjId: String get() = arguments?.getString("gjid") ?: ""
     val viewModel: GjylViewModel by viewModels()
 
     private lateinit var lbsTraceClient: LBSTraceClient
@@ -162,10 +168,9 @@ class GjylFragment(val zqId: String,val gjId:String) : CoreBaseFragment() {
         requireView().findViewById<MapView>(R.id.mapView)?.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // By onDestroy the view may already be destroyed, so this uses view? rather than
-        // requireView(), which would throw.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The map is released with the view that holds it; by onDestroy the view is gone.
         view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
     }
     fun initMap() {

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_map.utils.WeatherHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,19 @@ class GjylActivityTest {
         val reviewMap = review.findViewById<MapView>(R.id.mapView).map
         standIn.await { reviewMap.mapScreenMarkers.size == 2 }
         assertEquals(listOf(104.0807, 104.083), reviewMap.mapScreenMarkers.map { it.position.longitude })
+    }
+
+    @Test
+    fun aRecreatedTrackKeepsItsIncidentAndClosingReleasesTheMap() {
+        val app = RuntimeEnvironment.getApplication()
+        EasyAndroid.init(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(GjylActivity::class.java,
+            Intent(app, GjylActivity::class.java).putExtra("id", "zq01")).setup().recreate()
+        assertEquals("zq01", screen.get().supportFragmentManager.fragments.filterIsInstance<GjylFragment>().single().zqId)
+        val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        assertTrue(locations.locationUpdateListeners.isNotEmpty())
+        screen.pause().stop().destroy()
+        assertTrue(locations.locationUpdateListeners.isEmpty())
     }
 }
