@@ -78,7 +78,7 @@ class CorpsPersonBookActivity : CoreBaseActivity() {
             // the current deptId.
             override fun onPageSelected(position: Int) {
                 currentType = position
-                (listFragment[currentType] as CorpsPersonBookFragment).onRefreshData(deptId)
+                page(currentType).onRefreshData(deptId)
             }
         })
     }
@@ -171,8 +171,12 @@ class CorpsPersonBookActivity : CoreBaseActivity() {
      * 刷新当前标签页的数据
      */
     internal fun refreshData() {
-        (listFragment[currentType] as CorpsPersonBookFragment).onRefreshData(deptId)
+        page(currentType).onRefreshData(deptId)
     }
+
+    // After a recreation the pager shows the fragments the system restored, not the new ones.
+    private fun page(position: Int) = (supportFragmentManager.findFragmentByTag("android:switcher:${viewPager1.id}:$position")
+        ?: listFragment[position]) as CorpsPersonBookFragment
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_corps_person_book

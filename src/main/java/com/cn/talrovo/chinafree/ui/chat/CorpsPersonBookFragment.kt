@@ -18,7 +18,12 @@ import com.vincent.abcl.library_core.base.CoreBaseFragment
 import com.vincent.abcl.library_core.entity.CorpsAddressBookBean
 import kotlinx.android.synthetic.main.fragment_corps_person_book.view.*
 
-class CorpsPersonBookFragment(private val type: String) : CoreBaseFragment() {
+class CorpsPersonBookFragment() : CoreBaseFragment() {
+    // The type travels in the arguments, so a fragment the system recreates keeps it.
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+    private val type: String get() = arguments?.getString("type") ?: ""
     private val mPeopleAdapter: CorpsPersonAdapter by lazy {
         CorpsPersonAdapter(this)
     }

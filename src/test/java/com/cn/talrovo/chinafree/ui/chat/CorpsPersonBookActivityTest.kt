@@ -63,4 +63,12 @@ class CorpsPersonBookActivityTest {
         standIn.await { found.items().size == 1 }
         assertTrue(found.rows()[0].texts().containsAll(listOf("张三", "站长")))
     }
+
+    @Test
+    fun keepsItsTabsWhenRecreated() {
+        val again = Robolectric.buildActivity(CorpsPersonBookActivity::class.java).setup().recreate().get()
+        val rows = again.findViewById<RecyclerView>(R.id.rv_list)
+        standIn.await { rows.items().size == 2 }
+        assertTrue(rows.rows()[0].texts().containsAll(listOf("支队领导", "王指挥")))
+    }
 }
