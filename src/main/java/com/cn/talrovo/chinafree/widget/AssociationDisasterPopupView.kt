@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -28,6 +29,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.vincent.abcl.library_core.entity.CJXXData
+import com.vincent.abcl.library_core.entity.PageBean
 import com.vincent.abcl.librarybase.utils.AppManager
 
 /**
@@ -41,6 +43,21 @@ class AssociationDisasterPopupView(
     private val callback: (flag: String) -> Unit
 ) : CenterPopupView(context) {
     private var pageIndex = 1
+    // The view model outlives the popup: its results are observed only while the popup shows.
+    private var listObserver: Observer<PageBean<List<CJXXData>>>? = null
+    private var endObserver: Observer<Pair<Boolean, Int>>? = null
+
+    override fun onShow() {
+        super.onShow()
+        listObserver?.let { mViewModel.mCJXXInfoList.observeForever(it) }
+        endObserver?.let { mViewModel.mRequestEnd.observeForever(it) }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        listObserver?.let { mViewModel.mCJXXInfoList.removeObserver(it) }
+        endObserver?.let { mViewModel.mRequestEnd.removeObserver(it) }
+    }
     override fun initPopupContent() {
         super.initPopupContent()
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
@@ -96,7 +113,7 @@ class AssociationDisasterPopupView(
                 mViewModel.getJqxxList(pageIndex)
             }
         }
-        mViewModel.mCJXXInfoList.observeForever {
+        mViewModel.mCJXXInfoList.observeForever(Observer<PageBean<List<CJXXData>>> {
             // The spinner is stopped on every result, whether the page is empty or not.
             findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // An empty page clears the list and stops load more. The empty view is only set when
@@ -120,15 +137,15 @@ class AssociationDisasterPopupView(
                 mAdapter.loadMoreModule?.isEnableLoadMore = it.current * it.size < it.total
                 mAdapter.loadMoreModule?.loadMoreComplete()
             }
-        }
-        mViewModel.mRequestEnd.observeForever {
+        }.also { listObserver = it })
+        mViewModel.mRequestEnd.observeForever(Observer<Pair<Boolean, Int>> {
             findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = false
             // A second value of -1 marks a failed request, and load more shows its failure state.
             if (it.second == -1){
                 if (pageIndex > 1 && mAdapter.loadMoreModule?.isLoading == true) pageIndex--
                 mAdapter.loadMoreModule?.loadMoreFail()
             }
-        }
+        }.also { endObserver = it })
         // Opening the popup shows the spinner and requests page 1.
         findViewById<SwipeRefreshLayout>(R.id.swipeLayout)?.isRefreshing = true
         mViewModel.getJqxxList(pageIndex)

@@ -8,6 +8,7 @@ import com.cn.talrovo.chinafree.ui.tool.signIn
 import com.cn.talrovo.chinafree.ui.tool.texts
 import com.cn.talrovo.chinafree.ui.tool.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -38,5 +39,7 @@ class SentimentListActivityTest {
         val linked = standIn.server.find("sentiments", "id", "yq01")["gljq"].asJsonArray
         assertEquals(1, linked.size())
         assertNotNull(standIn.server.find("incidents", "id", linked[0].asString))
+        // The dismissed popup no longer follows the screen's incident list.
+        assertFalse(activity.viewModel.mCJXXInfoList.hasObservers())
     }
 }
