@@ -69,6 +69,10 @@ class BiaoHuiJLActivity : CoreBaseActivity() {
             // Once a page comes back empty, no further load-more calls are triggered.
             mAdapter.loadMoreModule.isEnableLoadMore = it
         }
+        mVM.mRequestEnd.observe(this) {
+            // A failed page leaves load-more in its failure state, where a tap asks for it again.
+            if (!it.first) mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

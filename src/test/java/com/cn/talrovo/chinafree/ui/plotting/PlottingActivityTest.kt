@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.ui.warn.command.PlottingMapFragment
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PlottingActivityTest {
@@ -129,6 +132,22 @@ class PlottingActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text).text.toString()
         assertTrue(first, first.endsWith("：添加了标绘【交通管制】"))
+    }
+
+    @Test
+    fun historyShowsAFailedSecondPageAsFailed() {
+        val log = standIn.server.list("plotLog")
+        repeat(10) { log.add(log[0].deepCopy()) }
+        val plotLog = standIn.server.handler("getBhjl")
+        standIn.server.route("getBhjl") { if (it.str("current") == "1") plotLog.handle(it) else throw StandIn.Fail(500, "网络异常") }
+        val screen = Robolectric.buildActivity(BiaoHuiJLActivity::class.java,
+            Intent(activity, BiaoHuiJLActivity::class.java).putExtra(BiaoHuiJLActivity.KEY_ZQID, "zq01")).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        standIn.await { adapter.data.size == 10 }
+        // Scrolling to the end asks for page 2, which fails: the list offers a retry.
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        standIn.await { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
     }
 
     @Test
