@@ -51,9 +51,10 @@ class ReportForDutyFragment : CoreBaseFragment() {
         mAdapter.setEmptyView(EmptyView(requireContext()))
         mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage=false
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
-            // The page is advanced before the request, so the list observer sees page > 1 and
+            // The page after the last one answered (the view model passes over pages with none of
+            // this type) is set before the request, so the list observer sees page > 1 and
             // appends the result instead of replacing the list.
-            page++
+            page = viewModel.lastPage + 1
             viewModel.getJjbList(typeZt, type, page,rtv_time_start.text as String,rtv_time_end.text as String)
         }
 

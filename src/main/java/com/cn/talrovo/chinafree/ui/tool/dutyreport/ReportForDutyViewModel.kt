@@ -17,6 +17,10 @@ import per.goweii.rxhttp.kt.request.ResultCallback
 class ReportForDutyViewModel : BaseViewModel() {
     val mJjbInfoList = MutableLiveData<List<ZbbbInfo>>()
 
+    /** The last page the server answered; load-more asks for the one after it. */
+    var lastPage = 1
+        private set
+
     fun getJjbList(zt: Int?, stype: String?, current: Int, startDate: String?, endDate: String?, size: Int = 10) {
         val map = hashMapOf<String, Any?>(
             "zt" to zt,
@@ -52,6 +56,10 @@ class ReportForDutyViewModel : BaseViewModel() {
                         list.add(it)
                     }
                 }
+                lastPage = current
+                // A full page with no entry of this type says nothing of the pages after it, so
+                // the next page is asked for rather than ending the list.
+                if (list.isEmpty() && data?.size == size) return getJjbList(zt, stype, current + 1, startDate, endDate, size)
                 // Null data posts an empty list, so observers are cleared rather than keeping the
                 // previous page.
                 mJjbInfoList.postValue(list)

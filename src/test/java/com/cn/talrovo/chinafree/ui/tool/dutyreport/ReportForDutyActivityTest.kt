@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.haoge.easyandroid.EasyAndroid
 import com.vincent.abcl.library_core.entity.UserEntity
+import com.vincent.abcl.library_core.entity.ZbbbInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,5 +96,19 @@ class ReportForDutyActivityTest {
         assertEquals("同意", report.get("yj").asString)
         // The list reloads and the decided card no longer offers the choice.
         standIn.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.ll_cztz_ly)?.visibility == View.GONE }
+    }
+
+    @Test
+    fun myHandoversTabLooksPastAPageWithNoneOfMine() {
+        // Ten newer reports of others fill page one; the one I handed over is on page two.
+        val reports = standIn.server.list("dutyReports")
+        val bb01 = reports[0].asJsonObject
+        repeat(10) { i -> reports.add(bb01.deepCopy().apply { addProperty("id", "x$i"); addProperty("zbkssj", "2026-12-20 0$i:00") }) }
+        reports.add(bb01.deepCopy().apply { addProperty("id", "mine"); addProperty("jiaobr", "u03") })
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager1).currentItem = 1
+        val tab = activity.supportFragmentManager.fragments.first { it.arguments?.getString("type") == "1" }
+        val adapter = tab.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>
+        standIn.await { adapter.data.isNotEmpty() }
+        assertEquals(listOf("mine"), adapter.data.map { (it as ZbbbInfo).id })
     }
 }
