@@ -129,12 +129,12 @@ class JqWhpPushViewModel : ViewModel(), IDisposable {
                         val addList = data!!.data ?: listOf()
                         val list: ArrayList<DangerousChemiacalBean> = arrayListOf()
                         list.addAll(addList)
-                        // Page 1 replaces the list and clears addWhp. Later pages append to the
-                        // list and publish only the new items: page 1 with 100 rows gives 100 and
-                        // an empty addWhp, then page 2 with 40 gives 140 and 40.
+                        // Page 1 replaces the list and later pages append to it; addWhp publishes
+                        // each page's own items, so only an empty page ends load-more: page 1 with
+                        // 100 rows gives 100 and 100, then page 2 with 40 gives 140 and 40.
                         if (pageNo == 1) {
                             whpList.value = list
-                            addWhp.value = listOf()
+                            addWhp.value = list
                         } else {
                             // The existing list is appended in place and set again as the same
                             // instance.

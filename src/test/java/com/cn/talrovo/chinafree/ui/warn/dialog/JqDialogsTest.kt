@@ -15,6 +15,8 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.cn.talrovo.chinafree.base.Constant
 import com.cn.talrovo.chinafree.exptensions.dp2px
+import com.cn.talrovo.chinafree.ui.tool.items
+import com.cn.talrovo.chinafree.ui.tool.rows
 import com.cn.talrovo.chinafree.ui.warn.CaseDetailsViewModel
 import com.cn.talrovo.chinafree.widget.JqlcView
 import com.google.gson.JsonObject
@@ -147,5 +149,16 @@ class JqDialogsTest {
         val text = standIn.server.find("incidents", "id", "zq01").getAsJsonArray("timeline").last()
             .asJsonObject.getAsJsonObject("content").get("text").asString
         assertTrue(text.contains("氨") && text.contains("7664-41-7"))
+    }
+
+    @Test
+    fun hazmatPushLoadsThePageAfterAFullFirstOne() {
+        repeat(100) { i -> standIn.server.list("chemicals").add(JsonObject().apply { addProperty("id", "x$i"); addProperty("mc", "试剂$i") }) }
+        JqWhpPushDialog().show(host.supportFragmentManager, "JqWhpPushDialog")
+        val list = shown("JqWhpPushDialog").findViewById<RecyclerView>(R.id.whp_list)
+        standIn.await { list.items().size == 100 }
+        // Laying out the whole first page reaches its end, which asks for page two.
+        list.rows()
+        standIn.await { list.items().size == 103 }
     }
 }
