@@ -72,6 +72,12 @@ class SuggestionActivity : CoreBaseActivity() {
             // Stops the spinner for both pull-to-refresh and the first load once any list arrives.
             mVB.refresh.isRefreshing = false
         }
+        mVM.mRequestEnd.observe(this) {
+            // Only a failed list request ends here: the spinner stops, and a failed page leaves
+            // load-more in its failure state, where a tap asks for that page again.
+            mVB.refresh.isRefreshing = false
+            if (mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
+        }
         mVM.loadData()
     }
 

@@ -68,6 +68,7 @@ class SuggestionViewModel : BaseViewModel() {
                 override fun onFailed(code: Int, msg: String?) {
                     if (current > 1 && current == currentPage) currentPage -= 1
                     EasyToast.DEFAULT.show("数据请求失败--${msg}")
+                    requestEnd(-1)
                 }
             }
         )

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
@@ -15,6 +16,7 @@ import com.cn.talrovo.chinafree.ui.yyjc.about.AboutActivity
 import com.google.gson.JsonParser
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.StandIn
 import java.time.Duration
 
 /** Complaints and suggestions, opened from the app centre's About page ("意见反馈"). */
@@ -98,5 +101,19 @@ class SuggestionActivityTest {
         standIn.await { list.loaded() == 20 }
         list.scrollToEnd()
         standIn.await { list.loaded() == 25 }
+    }
+
+    @Test
+    fun aFailedPullToRefreshStopsTheSpinner() {
+        val list = open()
+        standIn.await { list.rows() == 1 }
+        standIn.server.route("getFeedbackList") { throw StandIn.Fail(500, "网络异常") }
+        // A pull shows the spinner and calls the screen's listener.
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refresh).apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        standIn.await { toast() == "数据请求失败--网络异常" }
+        settle()
+        assertFalse(refresh.isRefreshing)
     }
 }
