@@ -335,7 +335,7 @@ class DutyHandlers {
         return page("data", out, num(c, "current", 1), num(c, "size", 10));
     }
 
-    /** {deptid, stype ""|"1" mine|"2" to me, startDate, endDate, current, size}; month: the whole month of startDate. */
+    /** {deptid, name, keyword (a name of the handing-over or receiving people), stype ""|"1" mine|"2" to me, startDate, endDate, current, size}; month: the whole month of startDate. */
     private Object handovers(StandIn.Call c, boolean month) {
         String from = day(c.str("startDate")), to = day(c.str("endDate"));
         if (month && !from.isEmpty()) {
@@ -344,11 +344,13 @@ class DutyHandlers {
             to = first.plusMonths(1).minusDays(1).toString();
         }
         String type = c.body.has("stype") ? c.str("stype") : c.str("type");
+        String who = c.str("keyword").isEmpty() ? c.str("name") : c.str("keyword");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : sorted(s.list("handovers"), "zbrq")) {
             if (!from.isEmpty() && str(h, "zbrq").compareTo(from) < 0) continue;
             if (!to.isEmpty() && str(h, "zbrq").compareTo(to) > 0) continue;
             if (!c.str("deptid").isEmpty() && !c.str("deptid").equals(str(h, "deptid"))) continue;
+            if (!who.isEmpty() && !(str(h, "jbr") + "," + str(h, "jiebrxm")).contains(who)) continue;
             if (c.userId != null && type.equals("1") && !h.getAsJsonArray("jbrids").toString().contains("\"" + c.userId + "\"")) continue;
             if (c.userId != null && type.equals("2") && !h.getAsJsonArray("jiebrids").toString().contains("\"" + c.userId + "\"")) continue;
             out.add(h);

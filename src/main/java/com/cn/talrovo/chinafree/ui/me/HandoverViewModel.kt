@@ -32,15 +32,15 @@ class HandoverViewModel : BaseViewModel() {
             })
     }
 
-    private fun jjbParams(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int) =
+    private fun jjbParams(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int, name: String, deptId: String, keyword: String) =
         hashMapOf<String, Any?>("zt" to zt, "stype" to stype, "current" to current,
-            "startDate" to startDate, "endDate" to endDate, "size" to size)
+            "startDate" to startDate, "endDate" to endDate, "size" to size, "name" to name, "deptid" to deptId, "keyword" to keyword)
 
     /**
-     * 交接班记录；stype ""=全部，"1"=我提交的，"2"=交给我的
+     * 交接班记录；stype ""=全部，"1"=我提交的，"2"=交给我的；name、deptId、keyword 为空时不筛选
      */
-    fun getJjbList(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int) {
-        request(FreeApi.api().getJjbList(createBody(jjbParams(zt, stype, current, startDate, endDate, size))),
+    fun getJjbList(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int, name: String = "", deptId: String = "", keyword: String = "") {
+        request(FreeApi.api().getJjbList(createBody(jjbParams(zt, stype, current, startDate, endDate, size, name, deptId, keyword))),
             object : ResultCallback<PageEntity<JjbInfo>>() {
                 override fun onSuccess(code: Int, data: PageEntity<JjbInfo>?) {
                     mJjbInfoList.postValue(data ?: PageEntity(arrayListOf()))
@@ -57,8 +57,8 @@ class HandoverViewModel : BaseViewModel() {
     /**
      * 所选日期所在月份的交接班记录
      */
-    fun getMonthOnJjb(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int) {
-        request(FreeApi.api().getMonthOnJjb(createBody(jjbParams(zt, stype, current, startDate, endDate, size))),
+    fun getMonthOnJjb(zt: Int?, stype: String, current: Int, startDate: String, endDate: String, size: Int, name: String = "", deptId: String = "", keyword: String = "") {
+        request(FreeApi.api().getMonthOnJjb(createBody(jjbParams(zt, stype, current, startDate, endDate, size, name, deptId, keyword))),
             object : ResultCallback<PageEntity<JjbInfo>>() {
                 override fun onSuccess(code: Int, data: PageEntity<JjbInfo>?) {
                     monthOnJjbList.postValue(data ?: PageEntity())

@@ -186,7 +186,7 @@ class NewDutyRecordFragment : CoreBaseFragment(),
         rcl_view.adapter = mAdapter
         mAdapter.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                viewModel.getJjbList(null, "", (mPageData?.current ?: 0) + 1, currentData, currentData, 50)
+                viewModel.getJjbList(null, "", (mPageData?.current ?: 0) + 1, currentData, currentData, 50, name, deptId, keyword)
             }
         })
          mAdapter.setOnItemClickListener { adapter, _, _ ->
@@ -207,9 +207,10 @@ class NewDutyRecordFragment : CoreBaseFragment(),
             name = data!!.getStringExtra("name")
             deptId = data.getStringExtra("deptId")
             keyword = data.getStringExtra("keyword")
-            // Both reloads start at page 1 with size 50 and use the selected day as start and end.
-            viewModel.getJjbList(null, "", 1, currentData, currentData, 50)
-            viewModel.getMonthOnJjb(null, "", 1, currentData, currentData, 50)
+            // Both reloads start at page 1 with size 50, use the selected day as start and end, and
+            // send the search.
+            viewModel.getJjbList(null, "", 1, currentData, currentData, 50, name, deptId, keyword)
+            viewModel.getMonthOnJjb(null, "", 1, currentData, currentData, 50, name, deptId, keyword)
         }
 
     }
@@ -235,8 +236,8 @@ class NewDutyRecordFragment : CoreBaseFragment(),
         mYear = calendar?.year ?: 0
         // Month and day are not zero-padded, and a null calendar yields "null-null-null".
         currentData = "${calendar?.year}-${calendar?.month}-${calendar?.day}"
-        viewModel.getJjbList(null, "", 1, currentData, currentData, 50)
-        viewModel.getMonthOnJjb(null, "", 1, currentData, currentData, 50)
+        viewModel.getJjbList(null, "", 1, currentData, currentData, 50, name, deptId, keyword)
+        viewModel.getMonthOnJjb(null, "", 1, currentData, currentData, 50, name, deptId, keyword)
     }
 
     override fun onCalendarOutOfRange(calendar: Calendar?) {
