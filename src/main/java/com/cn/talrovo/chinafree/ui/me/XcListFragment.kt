@@ -55,10 +55,10 @@ class XcListFragment : CoreBaseFragment() {
       }
       startActivity(intent)
     }
-    RxBus.toObservable(RefreshEvent::class.java).subscribe {
+    addDispose(RxBus.toObservable(RefreshEvent::class.java).subscribe {
       pageIndex = 1
       getData()
-    }
+    })
     mViewModel.listData.observe(this, Observer {
       swipeLayout?.isRefreshing = false
       // An empty page clears the list and stops paging. The empty view is added only when the
