@@ -284,17 +284,9 @@ class HomeWebFragment : CoreBaseFragment() {
     }
 
 
+    // The webView goes with the view that holds it; by onDestroy the view is gone.
     override fun onDestroyView() {
-        // 移除视图层级中的 webView
-        val rootView = view?.findViewById<LinearLayout>(R.id.root_view)
-        rootView?.removeView(webView)
-
-        webView?.destroy()
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // 移除视图层级中的 webView
         val rootView = view?.findViewById<LinearLayout>(R.id.root_view)
         rootView?.removeView(webView)

@@ -69,15 +69,20 @@ class PersonAddressBookActivityTest {
         assertEquals("tel:13800000001", dial.dataString)
     }
 
-    @Test
-    fun sendsAGroupCallNoticeToTheSelectedPeople() {
-        openPath("市消防救援支队", "锦江区消防救援大队", "锦江特勤消防站")
-        people().single().findViewById<View>(R.id.ll_item).performClick()
+    /** 群呼通报 with a text: what the server received. */
+    private fun sendNotice(): com.google.gson.JsonObject {
         activity.findViewById<View>(R.id.rtv_qhtb).performClick()
         activity.window.decorView.findViewById<EditLayout>(R.id.et_remarks).text = "今晚有寒潮，注意防冻"
         activity.window.decorView.findViewById<View>(R.id.stv_submit).performClick()
         standIn.await { standIn.server.list("qhtb").size() == 1 }
-        val notice = standIn.server.list("qhtb")[0].asJsonObject
+        return standIn.server.list("qhtb")[0].asJsonObject
+    }
+
+    @Test
+    fun sendsAGroupCallNoticeToTheSelectedPeople() {
+        openPath("市消防救援支队", "锦江区消防救援大队", "锦江特勤消防站")
+        people().single().findViewById<View>(R.id.ll_item).performClick()
+        val notice = sendNotice()
         assertEquals("13800000002", notice["phones"].asString)
         assertEquals("张三", notice["businessParam"].asJsonObject["tzlist"].asJsonArray[0].asJsonObject["xsmc"].asString)
     }
@@ -88,11 +93,7 @@ class PersonAddressBookActivityTest {
         people().single().findViewById<View>(R.id.ll_item).performClick()
         // Back to the detachment, whose people list does not hold the one picked.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        activity.findViewById<View>(R.id.rtv_qhtb).performClick()
-        activity.window.decorView.findViewById<EditLayout>(R.id.et_remarks).text = "今晚有寒潮，注意防冻"
-        activity.window.decorView.findViewById<View>(R.id.stv_submit).performClick()
-        standIn.await { standIn.server.list("qhtb").size() == 1 }
-        val notice = standIn.server.list("qhtb")[0].asJsonObject
+        val notice = sendNotice()
         assertEquals("13800000001", notice["phones"].asString)
         val tzlist = notice["businessParam"].asJsonObject["tzlist"].asJsonArray
         assertEquals(listOf("13800000001"), tzlist.map { it.asJsonObject["dhhm"].asString })

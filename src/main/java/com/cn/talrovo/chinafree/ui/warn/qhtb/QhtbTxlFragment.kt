@@ -143,11 +143,10 @@ class QhtbTxlFragment() : CoreBaseFragment() {
 
                         val rySb = StringBuilder()
                         val tzlist = mutableListOf<HashMap<String, String>>()
-                        // Every selected id adds an entry to tzlist with its number. The name is
-                        // looked up among the people picked, whichever department they are in.
-                        selectId.forEachIndexed { index, itemId ->
+                        // Receiver names and numbers are looked up among the people picked,
+                        // whichever department they were picked in.
+                        selectId.forEach { itemId ->
                             val dataPerson = HashMap<String, String>()
-                            dataPerson["xsmc"] = ""
                             selectPeople.forEach { itemData ->
                                 if (itemId == itemData.id) {
                                     // Every name is prefixed with a comma, and the leading one is
@@ -161,10 +160,15 @@ class QhtbTxlFragment() : CoreBaseFragment() {
                                     }
                                     rySb.append(xsmc)
                                     dataPerson["xsmc"] = xsmc
+                                    val dhhm = if (itemData.yddh == null) {
+                                        ""
+                                    } else {
+                                        itemData.yddh!!
+                                    }
+                                    dataPerson["dhhm"] = dhhm
+                                    tzlist.add(dataPerson)
                                 }
                             }
-                            dataPerson["dhhm"] = selectPhone[index]
-                            tzlist.add(dataPerson)
                         }
                         if (rySb.isNotEmpty()) {
                             rySb.deleteCharAt(0)
