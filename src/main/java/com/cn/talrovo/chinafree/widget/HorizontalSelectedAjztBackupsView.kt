@@ -513,7 +513,7 @@ class HorizontalSelectedAjztBackupsView : View {
      * @return
      */
     fun getSelectText(): String {
-        // Needs a non-empty list: selectNum is not re-clamped when data is replaced.
+        // Needs a non-empty list; setData keeps selectNum inside the new list.
         return data[selectNum]
     }
 
@@ -523,6 +523,7 @@ class HorizontalSelectedAjztBackupsView : View {
     fun setData(data: List<String>,dataTips:List<String>?) {
         this.data = data
         this.dataTips = dataTips
+        selectNum = selectNum.coerceAtMost(data.size - 1).coerceAtLeast(0)
         isHavaData = true
         invalidate()
     }
@@ -532,6 +533,7 @@ class HorizontalSelectedAjztBackupsView : View {
      */
     fun setData(data: List<String>) {
         this.data = data
+        selectNum = selectNum.coerceAtMost(data.size - 1).coerceAtLeast(0)
         isHavaData = true
         invalidate()
     }

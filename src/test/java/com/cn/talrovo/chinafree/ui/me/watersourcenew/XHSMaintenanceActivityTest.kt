@@ -10,6 +10,7 @@ import com.cn.talrovo.chinafree.R
 import com.cn.talrovo.chinafree.StandInRule
 import com.haoge.easyandroid.EasyAndroid
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -52,5 +53,17 @@ class XHSMaintenanceActivityTest {
         val saved = standIn.server.list("waterFeedback").last().asJsonObject
         assertEquals("栓口漏水，已更换垫圈", saved.get("remark").asString)
         assertEquals("cf_tc_xhs", saved.get("gltc").asString)
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestOpensNoFeedbackForm() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        XHSMaintenanceActivity.start(host, "sy01", 0)
+        val activity = Robolectric.buildActivity(XHSMaintenanceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity.findViewById<View>(R.id.stv_submit).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        // An interrupted request comes back with no results at all.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(0))
+        assertTrue(views(activity.window.decorView).none { it.id == R.id.et_content })
     }
 }
