@@ -513,7 +513,7 @@ class HorizontalSelectedAjztBackupsView : View {
      * @return
      */
     fun getSelectText(): String {
-        // Needs a non-empty list; setData keeps selectNum inside the new list.
+        // Needs a non-empty list; setData clamps selectNum to the new list, as setSelectNum does.
         return data[selectNum]
     }
 
@@ -523,7 +523,7 @@ class HorizontalSelectedAjztBackupsView : View {
     fun setData(data: List<String>,dataTips:List<String>?) {
         this.data = data
         this.dataTips = dataTips
-        selectNum = selectNum.coerceAtMost(data.size - 1).coerceAtLeast(0)
+        if (selectNum >= data.size) selectNum = data.size - 1
         isHavaData = true
         invalidate()
     }
@@ -533,7 +533,7 @@ class HorizontalSelectedAjztBackupsView : View {
      */
     fun setData(data: List<String>) {
         this.data = data
-        selectNum = selectNum.coerceAtMost(data.size - 1).coerceAtLeast(0)
+        if (selectNum >= data.size) selectNum = data.size - 1
         isHavaData = true
         invalidate()
     }

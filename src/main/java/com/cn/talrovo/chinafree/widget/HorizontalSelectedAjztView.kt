@@ -583,7 +583,7 @@ class HorizontalSelectedAjztView @JvmOverloads constructor(private val mContext:
         this.data = data
         this.dataTips = dataTips
         this.dataButtomBtnText = dataButtomBtnText
-        selectNum = selectNum.coerceAtMost(data.size - 1).coerceAtLeast(0)
+        if (selectNum >= data.size) selectNum = data.size - 1
         isHavaData = true
         invalidate()
     }
